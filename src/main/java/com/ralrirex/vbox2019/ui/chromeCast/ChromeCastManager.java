@@ -1,0 +1,147 @@
+package com.ralrirex.vbox2019.ui.chromeCast;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.ralrirex.vbox2019.R;
+import com.ralrirex.vbox2019.utils.Consts;
+
+public class ChromeCastManager {
+
+    public SessionManagerListener<CastSession> mSessionManagerListener;
+    public CastContext mCastContext;
+    public CastSession mCastSession;
+    public SessionManager mSessionManager;
+    private Activity activity;
+    private CastStateListener mCastStateListener;
+    /**
+     * Written only by the lambda listener registered in setupCastListener, which is never removed.
+     */
+    private Boolean isConnected = false;
+
+    public ChromeCastManager(Activity activity) {
+        this.activity = activity;
+        initChromeCast();
+
+    }
+
+    private void initChromeCast() {
+        mCastContext = CastContext.getSharedInstance(activity);
+        mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+        setupCastListener();
+    }
+
+    private void setupCastListener() {
+        // This anonymous listener is never stored in mCastStateListener, so onResume and onPause
+        // cannot add or remove it.
+        mCastContext.addCastStateListener((int state) -> {
+            if (state == CastState.CONNECTED) {
+                isConnected = true;
+            } else {
+                isConnected = false;
+            }
+        });
+    }
+
+    public void onResume() {
+        // mCastStateListener is never assigned here, so this block is skipped unless it is set
+        // elsewhere.
+        if (null != mCastContext && null != mCastStateListener) {
+
+            mCastContext.addCastStateListener(mCastStateListener);
+            mCastContext.getSessionManager()
+                    .addSessionManagerListener(
+                            mSessionManagerListener, CastSession.class);
+            // Picks up a session that started while the activity was paused.
+            if (mCastSession == null) {
+                mCastSession = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
+            }
+        }
+    }
+
+    public void onPause() {
+        if (mCastContext != null && mCastStateListener != null) {
+            mCastContext.removeCastStateListener(mCastStateListener);
+            mCastContext.getSessionManager()
+                    .removeSessionManagerListener(
+                            mSessionManagerListener, CastSession.class);
+        }
+    }
+
+    /**
+     * Returns the cached session, or fetches it lazily; null when no Cast context or no session.
+     */
+    public CastSession getCurrentCastSession() {
+        if (mCastContext == null) {
+            return null;
+        }
+        if (mCastSession == null) {
+            mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+        }
+        return mCastSession;
+
+    }
+
+    public Boolean isSessionConected() {
+        // A session can exist but be disconnected, so isConnected is checked too.
+        return (getCurrentCastSession() != null && getCurrentCastSession().isConnected());
+    }
+
+    public RemoteMediaClient getRemoteMediaClient() {
+        // Reads the field directly without the lazy lookup, so it throws when no session has been
+        // cached.
+        return mCastSession.getRemoteMediaClient();
+    }
+
+    /**
+     * Returns 0 when nothing is loaded, metadata is missing, or any call in the chain throws.
+     */
+    public int getPlayingVideoId() {
+        int id = 0;
+        try {
+            id = getRemoteMediaClient().getMediaInfo().getMetadata() != null
+                    ? getRemoteMediaClient().getMediaInfo().getMetadata().getInt("video_id") : id;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id;
+    }
+
+    /**
+     * Returns "" on the same failures as getPlayingVideoId.
+     */
+    public String getCastingDeviceUDID() {
+        String udid = "";
+        try {
+            udid = getRemoteMediaClient().getMediaInfo().getMetadata() != null
+                    ? getRemoteMediaClient().getMediaInfo().getMetadata().getString("udid") : udid;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return udid;
+    }
+
+    public CastContext getCastContext() {
+        return mCastContext;
+    }
+
+    public void onApplicationConnected(CastSession castSession) {
+        Toast.makeText(activity, activity.getString(R.string.chromecastConnected), Toast.LENGTH_SHORT).show();
+        mCastSession = castSession;
+    }
+
+    public void onApplicationDisconnected() {
+        // Set before unregistering so later Cast callbacks are handled again.
+        Consts.allowChromeCastHandleCallback = true;
+        onPause();
+        Toast.makeText(activity, activity.getString(R.string.chromecastDisonnected), Toast.LENGTH_SHORT).show();
+    }
+
+}
