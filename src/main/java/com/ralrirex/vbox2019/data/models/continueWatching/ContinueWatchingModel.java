@@ -54,16 +54,16 @@ public class ContinueWatchingModel implements Serializable {
     }
 
     public ArrayList<VideoModel> removeVideo(VideoModel videoModel){
-        // If no id matches, index stays 0 and the first item is removed; on an empty list
-        // remove(0) throws.
-        int index = 0;
+        // If no id matches (or the list is empty), nothing is removed.
+        int index = -1;
         for (int i=0;i<arrayList.size();i++){
             if (arrayList.get(i).getId() == videoModel.getId()){
                 index = i;
                 break;
             }
         }
-        this.arrayList.remove(index);
+        if (index != -1)
+            this.arrayList.remove(index);
 
         return this.arrayList;
     }

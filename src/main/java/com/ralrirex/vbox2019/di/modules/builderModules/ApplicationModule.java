@@ -32,6 +32,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class ApplicationModule {
 
+    /** Setting that points both clients at another server (the backend stand-in on this machine). */
+    public static final String BACKEND_URL = "vbox.backend.url";
+
     /**
      * Unqualified client. Injection points without a qualifier get this one, and it is created
      * once per component.
@@ -40,7 +43,7 @@ public class ApplicationModule {
     @Singleton
     AppApiClient getApiClient() {
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty(BACKEND_URL, "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build()
@@ -52,7 +55,7 @@ public class ApplicationModule {
     @Singleton
     AppApiClient getDramaTimeApiClient() {
         return new Retrofit.Builder()
-                .baseUrl("https://media.example/")
+                .baseUrl(System.getProperty(BACKEND_URL, "https://media.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
                 .build()

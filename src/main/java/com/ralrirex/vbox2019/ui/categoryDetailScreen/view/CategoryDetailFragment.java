@@ -147,6 +147,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryDeta
                     case portrait_detail:
                     case landscape:
                     case landscape_detail:
+                    case square_detail:
                         fragment = GeneralCategoryFragment.newInstance(dataList.get(i));
                         // Index suffix keeps tags unique when several sections share a cell type,
                         // e.g. "landscape0" and "landscape3".

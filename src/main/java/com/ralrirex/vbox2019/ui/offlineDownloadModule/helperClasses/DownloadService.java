@@ -227,7 +227,7 @@ public class DownloadService extends Service {
                 CharSequence name = getString(R.string.app_name);
                 String description = getString(R.string.app_name);
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
-                NotificationChannel channel = new NotificationChannel("vbox", name, importance);
+                NotificationChannel channel = new NotificationChannel(getString(R.string.app_name), name, importance);
                 channel.setDescription(description);
                 // Register the channel with the system; you can't change the importance
                 // or other notification behaviors after this
@@ -235,8 +235,8 @@ public class DownloadService extends Service {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            // The channel id passed here is the app_name string, not the "vbox" channel created
-            // just above.
+            // Posted to the app_name channel created just above, apart from the silent "vbox"
+            // progress channel.
             builder = new NotificationCompat.Builder(this, getString(R.string.app_name))
                     .setContentTitle(message)
                     .setContentText("Download complete")
@@ -458,10 +458,9 @@ public class DownloadService extends Service {
         String url = video.getUrlToDownload();
         Timber.e("Url To Download: "+url);
         if (url == null || url.isEmpty()) {
-            // The loop runs only when there are at least two qualities, and it always reads the
-            // first entry.
-            for (int i = 1; i < video.qualities.size(); i++) {
-                url = video.qualities.get(0).url;
+            // Falls back to the first quality that has a URL.
+            for (int i = 0; i < video.qualities.size(); i++) {
+                url = video.qualities.get(i).url;
                 if (url != null && !url.equals("")) {
                     return url;
                 }
@@ -519,10 +518,9 @@ public class DownloadService extends Service {
             } else {
                 if (task != null)
                     FileDownloader.getImpl().pause(task.getId());
+                // Only the running item's cancel drops the foreground notification.
+                stopForeground(true);
             }
-            // Runs for every cancel, including cancels of items that are not running, so it drops
-            // the foreground notification whichever item was cancelled.
-            stopForeground(true);
             DownloadQueue.getInstance().removeFromAllList(newItem);
         }
 

@@ -345,14 +345,18 @@ public class  DownloadActivity extends BaseActivity implements DownloadContracto
                     break;
                 }
             }
+            List<VideoModel> removedVideo = new ArrayList<>();
             if (index != -1) {
-                updatedDownloadListQueue.remove(index);
+                removedVideo.add(updatedDownloadListQueue.remove(index));
             }
 
-            // Clears the stored list and then writes the new one, so the removed entry does not
-            // come back.
+            // Only the removed entry is stored while clearing, so only its file is deleted; then
+            // the rest of the list is written back.
+            DownloadSharedPref.saveList(this, removedVideo);
             DownloadSharedPref.clearDownloadsSharedPref(DownloadActivity.this);
             DownloadSharedPref.saveList(this, updatedDownloadListQueue);
+            // A running service would otherwise save the entry back with its next update.
+            DownloadQueue.getInstance().removeFromAllList(currentModel);
 
             refreshAdapter();
 
@@ -396,12 +400,14 @@ public class  DownloadActivity extends BaseActivity implements DownloadContracto
                     break;
                 }
             }
+            List<VideoModel> removedVideo = new ArrayList<>();
             if (index != -1) {
-                updatedDownloadListQueue.remove(index);
+                removedVideo.add(updatedDownloadListQueue.remove(index));
             }
             // The cancel message is sent before the list is saved, so the service may still see
-            // the old list while it cancels.
+            // the old list while it cancels. As in delete, only the removed entry's file goes.
             cancelClicked(currentModel);
+            DownloadSharedPref.saveList(this, removedVideo);
             DownloadSharedPref.clearDownloadsSharedPref(DownloadActivity.this);
             DownloadSharedPref.saveList(this, updatedDownloadListQueue);
             refreshAdapter();

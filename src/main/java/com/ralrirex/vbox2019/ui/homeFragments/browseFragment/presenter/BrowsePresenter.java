@@ -83,7 +83,7 @@ public class BrowsePresenter<T extends BrowseFragmentContractor.BrowseView> exte
             if (item.isMenuItem()) {
                 finalArrayList.add(item);
             }
-            if (item.getNewRelease()) {
+            if (Boolean.TRUE.equals(item.getNewRelease())) {
                 getMvpView().setNewReleaseItem(item);
             }
         }

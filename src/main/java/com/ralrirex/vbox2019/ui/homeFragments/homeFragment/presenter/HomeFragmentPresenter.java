@@ -50,6 +50,7 @@ public class HomeFragmentPresenter<V extends HomeFragmentContractor.HomeFragment
         // Pages are 1-based: the first call asks for page 1, the next for page 2, each holding up
         // to 10 items.
         PAGE += 1;
+        final int requestedPage = PAGE;
 
         getAppApiClient()
                 .getHomeData(Consts.PROJECT_SECRET, Consts.PROJECT_ID, PAGE, PER_PAGE, getMvpView().getUserTelco())
@@ -62,13 +63,17 @@ public class HomeFragmentPresenter<V extends HomeFragmentContractor.HomeFragment
                             try {
                                 String jsonResponse = response.body().string();
 
-                                // parsing api Data if latest data
-                                if (populateApiData) {
+                                // parsing api Data if latest data; pages after the first
+                                // (load more) are always shown, also below the cached page
+                                if (populateApiData || requestedPage > 1) {
                                     getMvpView().setFragments(projectParser.parseLandingJson(jsonResponse));
                                 }
 
-                                // updating cache with latest Data
-                                SharedPrefs.save(getContext(), SharedPrefs.PREF_KEY_HOME_CACHE, jsonResponse);
+                                // updating cache with latest Data (first page only, so a load-more
+                                // page never replaces it)
+                                if (requestedPage == 1) {
+                                    SharedPrefs.save(getContext(), SharedPrefs.PREF_KEY_HOME_CACHE, jsonResponse);
+                                }
 
                                 Timber.e("HOME cache updated");
 

@@ -131,9 +131,8 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
             description.setText(videoModel.getDescription());
             // Duration is a string of seconds; a non-numeric value throws NumberFormatException.
             float allSec = Float.parseFloat(videoModel.getDuration());
-            // Shows only the minutes within the current hour: 3725 s gives (3725 % 3600) / 60 =
-            // 2m, dropping the hour.
-            duration.setText(context.getString(R.string.duration) + " " + ((int) (allSec % 3600) / 60) + "m");
+            // Shows whole minutes: 3725 s gives 62m.
+            duration.setText(context.getString(R.string.duration) + " " + ((int) allSec / 60) + "m");
             requestManager.load(CommonUtils.getImageUrl(videoModel)).into(image);
             daysAgo.setText(CommonUtils.convertDateToDaysAgo(videoModel.getCreatedAt(), context));
 

@@ -235,7 +235,7 @@ public class SearchDisplayFragment extends BaseFragment implements SearchDisplay
 
     @Override
     public void onError() {
-
+        progressLoader.setVisibility(View.GONE);
     }
     @Override
     public void setMoreData(ArrayList<VideoModel> arrayList) {
@@ -248,7 +248,7 @@ public class SearchDisplayFragment extends BaseFragment implements SearchDisplay
 
     @Override
     public void onSomethingWentWrong() {
-
+        progressLoader.setVisibility(View.GONE);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class RelatedContentParser implements Serializable {
             RelatedContent relatedContentModel = new Gson().fromJson(jsonObject.toString(), RelatedContent.class);
 
             // The OST entry is put at the front only on the first page, so later pages never
-            // repeat it.
+            // repeat it; it is kept even when the page has no related list.
             if (relatedContentModel.getOst() != null && PAGE == 1)
-                relatedContentModel.getRelated().add(0, relatedContentModel.getOst());
+                arrayList.add(relatedContentModel.getOst());
             if (relatedContentModel.getRelated() != null) {
                 // The list is kept across calls, so calling this again on the same parser returns
                 // earlier results as well.

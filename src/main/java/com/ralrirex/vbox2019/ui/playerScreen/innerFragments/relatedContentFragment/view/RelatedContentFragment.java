@@ -630,17 +630,20 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
 
     }
 
+    private RemoteMediaClient.Callback remoteMediaCallBack;
+
     private void registerChromeCastCallback(ChromeCastManager manager) {
         if (manager.getRemoteMediaClient() == null) {
             return;
 
         }
 
-        // Each call builds a new callback object, so this unregister never matches an earlier one
-        // and every call adds another callback.
-        manager.getRemoteMediaClient().unregisterCallback(getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager));
-
-        manager.getRemoteMediaClient().registerCallback(getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager));
+        // The registered callback is kept, so the next connect replaces it instead of adding
+        // another one.
+        if (remoteMediaCallBack != null)
+            manager.getRemoteMediaClient().unregisterCallback(remoteMediaCallBack);
+        remoteMediaCallBack = getRemoteMediaCallBack(manager.getRemoteMediaClient(), manager);
+        manager.getRemoteMediaClient().registerCallback(remoteMediaCallBack);
 
 
     }

@@ -117,6 +117,9 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
     final Handler handler = new Handler();
     final Runnable Update = new Runnable() {
       public void run() {
+        // The views are unbound once the fragment's view is destroyed (removed section, closed
+        // category screen); the loop ends there instead of touching a null pager.
+        if (pager == null) return;
 
         // The loop skips advancing while the fragment is not visible to the user but keeps
         // rescheduling itself.
@@ -131,7 +134,7 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
 
           pager.setCurrentItem(currentPosition, true);
         }
-        // Reposts itself every 4 seconds. Nothing here removes the callback.
+        // Reposts itself every 4 seconds while the view exists.
         handler.postDelayed(this, 4000);
       }
     };

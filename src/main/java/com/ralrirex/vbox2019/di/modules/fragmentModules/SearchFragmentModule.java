@@ -1,0 +1,10 @@
+package com.ralrirex.vbox2019.di.modules.fragmentModules;
+
+import dagger.Module;
+
+/**
+ * SearchFragment's presenter has an @Inject constructor, so this module adds no bindings.
+ */
+@Module
+public class SearchFragmentModule {
+}
