@@ -290,7 +290,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
             R.id.inviteFriend,
             R.id.notification,
             R.id.setting,
-            R.id.shareApp,
+            R.id.navBack,
             R.id.profileImage})
     void onMenuItemClick(View view) {
         Intent intent = null;
