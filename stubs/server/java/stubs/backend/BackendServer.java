@@ -47,7 +47,7 @@ import okio.Buffer;
  * their sections built from the sections' filters, paging, search, related content, per-device
  * continue watching, users and profiles. Carrier billing stands in for a billing service that never takes payment: send_pin
  * answers as a telco would, confirm_pin_n_subscribe answers unpaid, and a device is subscribed only
- * when a test calls {@link #subscribe(String)}. Thumbnails, avatars and quality urls point back at
+ * when a test calls {@link #subscribe(String)}, after which confirm answers it subscribed. Thumbnails, avatars and quality urls point back at
  * this server, which serves a placeholder PNG and placeholder media bytes for them.
  *
  * Section filters (the "filter" of a section in the data file) are space-separated terms:
@@ -257,7 +257,10 @@ public class BackendServer {
             return status(0, "no pin was sent to this number");
         }
         if (pin == null || pin.isEmpty()) return status(0, "pin is required");
-        // The billing service never takes payment here: the device stays unsubscribed.
+        // A device a test subscribed (subscribe) is answered as subscribed, with its user.
+        User user = usersByUdid.get(udid);
+        if (user != null && subscribed.contains(udid)) return appstartResponse("subscribed", user);
+        // The billing service never takes payment here: other devices stay unsubscribed.
         return status(0, "insufficient balance");
     }
 

@@ -366,7 +366,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     //******************************************* Confirm PIN Section *******************************************//
     //region Confirm PIN Section
-    @OnClick(R.id.confirmPinLayout)
+    @OnClick(R.id.confirmPin)
     void confirmPin() {
         if (pinField.getText().length() == 0) {
             SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.pinNumberError));
@@ -380,9 +380,8 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         phoneNumber.requestFocus();
         enterPhoneLayout.setVisibility(View.VISIBLE);
         confirmPinLayout.setVisibility(View.GONE);
-        // countDownTimer is only created in startCountDownTimmer, so reaching this before the PIN
-        // screen has been shown throws a NullPointerException.
-        countDownTimer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         backButton.setVisibility(View.INVISIBLE);
     }
 
@@ -602,7 +601,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     // Display Success Alert
     private void showSuccessPopup() {
-        // Same precondition as displayEnterPhoneScreen: a timer must already have been started.
+        // A timer has already been started: confirm is only reached from the PIN screen.
         // Cancelling stops onFinish from re-enabling resend behind the dialog.
         countDownTimer.cancel();
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)
