@@ -11,7 +11,11 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.ralrirex.vbox2019.R;
+import com.ralrirex.vbox2019.data.models.chromeCast.ChromeCastEnum;
+import com.ralrirex.vbox2019.data.models.chromeCast.ChromeCastModel;
 import com.ralrirex.vbox2019.utils.Consts;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ChromeCastManager {
 
@@ -46,6 +50,8 @@ public class ChromeCastManager {
                 isConnected = true;
             } else {
                 isConnected = false;
+                // Without a connected device the cast overlays go (HomeActivity hides them).
+                EventBus.getDefault().post(new ChromeCastModel(null, ChromeCastEnum.videoDisconneted));
             }
         });
     }
@@ -76,15 +82,13 @@ public class ChromeCastManager {
     }
 
     /**
-     * Returns the cached session, or fetches it lazily; null when no Cast context or no session.
+     * Returns the current session; null when no Cast context or no session.
      */
     public CastSession getCurrentCastSession() {
         if (mCastContext == null) {
             return null;
         }
-        if (mCastSession == null) {
-            mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
-        }
+        mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
         return mCastSession;
 
     }
@@ -95,9 +99,7 @@ public class ChromeCastManager {
     }
 
     public RemoteMediaClient getRemoteMediaClient() {
-        // Reads the field directly without the lazy lookup, so it throws when no session has been
-        // cached.
-        return mCastSession.getRemoteMediaClient();
+        return getCurrentCastSession() != null ? mCastSession.getRemoteMediaClient() : null;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.ralrirex.vbox2019.ui.chromeCast.miniController.MyCustomUIController;
 import timber.log.Timber;
 
 /**
- * Replaces the mini controller's view with its third button wired to a custom controller.
+ * The mini controller with its third button wired to a custom controller.
  */
 public class CustomMiniControllerFragment extends MiniControllerFragment {
 
@@ -20,15 +20,13 @@ public class CustomMiniControllerFragment extends MiniControllerFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The superclass must build its layout first or getButtonImageViewAt has no buttons.
-        super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         MyCustomUIController customUiController;
         Timber.e("idhar hu me");
         // Index 2 is zero-based, so this is the third button slot.
         ImageView imageView = getButtonImageViewAt(2);
         customUiController = new MyCustomUIController(imageView);
         getUIMediaController().bindViewToUIController(imageView, customUiController);
-        // Only the button's ImageView is returned as the fragment's view, not the full controller
-        // layout.
-        return imageView;
+        return view;
     }
 }

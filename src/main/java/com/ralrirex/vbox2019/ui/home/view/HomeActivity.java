@@ -628,7 +628,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
 
         return new MediaInfo.Builder(videoModel.getChromeCastUrl())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(movieMetadata)
                 .setStreamDuration((long) (Double.parseDouble(videoModel.getDuration()) * 1000)).build();
     }

@@ -1,16 +1,16 @@
 // Stand-in for Google Cast's MiniControllerFragment (play-services-cast-framework), because the
 // Cast framework needs Play services and a cast device, which cannot exist here. Usable in a
-// <fragment> tag. Its view is an empty container; the three button ImageViews it hands out belong
-// to no parent, so a subclass may return one of them as its view. The fragment's view (whichever
-// it is) is shown only while a cast session is connected, and GONE otherwise.
+// <fragment> tag. Its view is a row holding the three button ImageViews it hands out, as the real
+// one's layout holds them. The fragment's view is shown only while a cast session is connected,
+// and GONE otherwise.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -59,8 +59,11 @@ public class MiniControllerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         buttons = new ImageView[BUTTON_COUNT];
-        for (int i = 0; i < BUTTON_COUNT; i++) buttons[i] = new ImageView(inflater.getContext());
-        FrameLayout root = new FrameLayout(inflater.getContext());
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        for (int i = 0; i < BUTTON_COUNT; i++) {
+            buttons[i] = new ImageView(inflater.getContext());
+            root.addView(buttons[i]);
+        }
         root.setVisibility(View.GONE);
         return root;
     }
