@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralrirex.vbox2019.di.modules.builderModules.ApplicationModule;
+import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
+import com.ralrirex.vbox2019.ui.splash.view.SplashActivity;
+import com.ralrirex.vbox2019.utils.SharedPrefs;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -58,5 +67,26 @@ public final class Backend {
         Intent next = await(() -> shadowOf(from).getNextStartedActivity());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** A subscribed device (its own udid, subscribed on the stand-in) started from Splash: the Home it asked for,
+     * not created yet (setup() it; pause/stop/destroy it after the test, which unregisters it from EventBus). */
+    public static ActivityController<HomeActivity> subscribedHome() {
+        String udid = UUID.randomUUID().toString();
+        SharedPrefs.save(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_UDID, udid);
+        server().subscribe(udid);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, await(() -> shadowOf(splash).getNextStartedActivity()));
+    }
+
+    /** Runs the main looper for the given time in 20 ms steps, drawing the window after each step as a screen
+     * would: what moves only while drawn (the drawer's slide) goes on. */
+    public static void frames(Activity activity, int millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.draw(canvas);
+        }
     }
 }

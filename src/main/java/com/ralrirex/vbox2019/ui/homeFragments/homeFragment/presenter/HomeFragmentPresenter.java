@@ -63,8 +63,8 @@ public class HomeFragmentPresenter<V extends HomeFragmentContractor.HomeFragment
                             try {
                                 String jsonResponse = response.body().string();
 
-                                // parsing api Data if latest data; pages after the first
-                                // (load more) are always shown, also below the cached page
+                                // parsing api Data: page 1 takes the place of the cached feed,
+                                // later pages (load more) are shown below it
                                 if (populateApiData || requestedPage > 1) {
                                     getMvpView().setFragments(projectParser.parseLandingJson(jsonResponse));
                                 }
@@ -101,7 +101,6 @@ public class HomeFragmentPresenter<V extends HomeFragmentContractor.HomeFragment
         String homeData = SharedPrefs.getString(getContext(), SharedPrefs.PREF_KEY_HOME_CACHE);
         if (homeData != null && !homeData.isEmpty()) {
             try {
-                populateApiData = false;
                 HomeLandingParser projectParser = new HomeLandingParser();
                 getMvpView().setFragments(projectParser.parseLandingJson(homeData));
             } catch (JSONException e) {
