@@ -34,7 +34,7 @@ public class Start {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         screenshot(splash);
         Activity next = Backend.follow(splash);
-        Backend.await(() -> null == null);
+        Backend.frames(next, 2000);
         screenshot(next);
     }
 
