@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -77,6 +78,8 @@ public class BackendServer {
 
     private final byte[] placeholderPng = makePng(16, 9, 0x33, 0x66, 0x99);
     private final byte[] placeholderMedia = makeMedia(64 * 1024);
+    // Media bytes served per second; 0 sends them as fast as the connection takes them.
+    private volatile int mediaBytesPerSecond;
     private String baseUrl;
 
     public BackendServer() {
@@ -137,6 +140,11 @@ public class BackendServer {
         subscribed.add(udid);
     }
 
+    /** Test hook: serves media at this many bytes per second, as a slow network would (0: no limit). */
+    public void throttleMedia(int bytesPerSecond) {
+        mediaBytesPerSecond = bytesPerSecond;
+    }
+
     // ----------------------------------------------------------------------------------------
     // routing
 
@@ -164,7 +172,11 @@ public class BackendServer {
             return updateProfile(request, p.get(2));
         }
         if (p.size() >= 1 && p.get(0).equals("images")) return bytes(placeholderPng, "image/png", request);
-        if (p.size() >= 1 && p.get(0).equals("media")) return bytes(placeholderMedia, "video/mp4", request);
+        if (p.size() >= 1 && p.get(0).equals("media")) {
+            MockResponse media = bytes(placeholderMedia, "video/mp4", request);
+            int rate = mediaBytesPerSecond;
+            return rate == 0 ? media : media.throttleBody(rate / 10, 100, TimeUnit.MILLISECONDS);
+        }
         if (p.size() == 3 && p.get(0).equals("avatars")) return avatar(p.get(1), request);
 
         if (!get) return error(405, "method not allowed");
