@@ -38,6 +38,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 /**
@@ -81,6 +82,7 @@ public class BackendServer {
     // Media bytes served per second; 0 sends them as fast as the connection takes them.
     private volatile int mediaBytesPerSecond;
     private String baseUrl;
+    private volatile boolean offline;
 
     public BackendServer() {
         data = loadData();
@@ -100,6 +102,9 @@ public class BackendServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (offline) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 try {
                     return route(request);
                 } catch (RuntimeException ex) {
@@ -143,6 +148,11 @@ public class BackendServer {
     /** Test hook: serves media at this many bytes per second, as a slow network would (0: no limit). */
     public void throttleMedia(int bytesPerSecond) {
         mediaBytesPerSecond = bytesPerSecond;
+    }
+
+    /** Test-only network hook: while offline every request is cut off unanswered, as with no network. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
     }
 
     // ----------------------------------------------------------------------------------------

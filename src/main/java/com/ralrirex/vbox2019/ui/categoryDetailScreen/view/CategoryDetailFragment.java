@@ -185,6 +185,8 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryDeta
     }
 
     private void stopProgressLoader() {
+        // The screen may be closed before the delayed call in setFragments runs.
+        if (progressLoader == null) return;
         progressLoader.setVisibility(View.GONE);
     }
 
