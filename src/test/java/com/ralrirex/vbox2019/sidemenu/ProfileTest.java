@@ -108,12 +108,12 @@ public class ProfileTest {
         name.setText("Al");
         email.setText("ali@example.com");
         save(profile);
-        assertTrue(Drawer.snackbars(profile).contains(profile.getString(R.string.enterValidName)));
+        Backend.await(() -> Drawer.snackbars(profile).contains(profile.getString(R.string.enterValidName)));
 
         name.setText("Ali Raza");
         email.setText("ali@example");
         save(profile);
-        assertTrue(Drawer.snackbars(profile).contains(profile.getString(R.string.enterValidEmail)));
+        Backend.await(() -> Drawer.snackbars(profile).contains(profile.getString(R.string.enterValidEmail)));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(storedAppstart(profile).getAsJsonObject("user").has("name"));
 
