@@ -35,12 +35,13 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in once and points both API clients at it. */
+    /** Starts the stand-in once and points both API clients at it. The setting is the JVM's while this class is
+     * the sandbox's (a test class with another GraphicsMode has its own stand-in), so it is set on every call. */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start();
-            System.setProperty(ApplicationModule.BACKEND_URL, server.url());
         }
+        System.setProperty(ApplicationModule.BACKEND_URL, server.url());
         return server;
     }
 

@@ -639,9 +639,11 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     }
 
     /**
-     * Registered after a playback error so the receiver can react when connectivity changes.
+     * Registered after a playback error so the receiver can react when connectivity changes; the
+     * receiver of an earlier error is unregistered first, so only one is ever registered.
      */
     private void startNetworkListener() {
+        unRegisterNetwordReceiver();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         playerNetworkReceiver = new PlayerNetworkReceiver();
         playerNetworkReceiver.setPlayerFragment(this);
