@@ -2,9 +2,10 @@ package com.ralrirex.vbox2019;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
+import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -29,8 +31,11 @@ public class StartTest {
 
         String udid = SharedPrefs.getString(RuntimeEnvironment.getApplication(), SharedPrefs.PREF_KEY_UDID);
         Backend.server().subscribe(udid);
-        Activity home = Backend.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertTrue(home instanceof HomeActivity);
-        assertEquals(4, ((TabLayout) home.findViewById(R.id.tabBar)).getTabCount());
+        Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = Backend.await(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        assertEquals(4, ((TabLayout) home.get().findViewById(R.id.tabBar)).getTabCount());
+        home.pause().stop().destroy(); // its tabs leave EventBus
     }
 }

@@ -29,6 +29,7 @@ import com.ralrirex.vbox2019.ui.playerScreen.view.PlayerScreenFragment;
 import com.ralrirex.vbox2019.ui.search.searcgDisplayFragment.view.SearchDisplayFragment;
 import com.ralrirex.vbox2019.ui.search.view.SearchFragment;
 import com.ralrirex.vbox2019.ui.splash.view.SplashActivity;
+import com.ralrirex.vbox2019.utils.Consts;
 import com.ralrirex.vbox2019.utils.SharedPrefs;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class SearchTest {
         // The tab fragments stay registered on EventBus until the activity pauses.
         if (home != null) home.pause().stop().destroy();
         if (ownServer != null) System.setProperty(ApplicationModule.BACKEND_URL, Backend.server().url());
+        Consts.isViewLandScape = false; // the rotation test turns the phone
     }
 
     @Test
