@@ -319,6 +319,7 @@ public class BackendServer {
         u.addProperty("id", user.id);
         u.addProperty("name", user.name);
         u.addProperty("email", user.email);
+        u.addProperty("msisdn", pinsSent.get(user.udid)); // the number a pin was sent to, if any
         u.addProperty("avatar_url", user.avatar == null ? null : baseUrl + "avatars/" + user.id + "/" + user.avatarVersion);
         boolean isSubscribed = subscribed.contains(user.udid);
         u.addProperty("subscribe_status", isSubscribed ? 1 : 0);
