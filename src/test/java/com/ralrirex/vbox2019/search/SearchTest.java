@@ -1,11 +1,13 @@
 package com.ralrirex.vbox2019.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +102,11 @@ public class SearchTest {
         tapFilter(display, "Movies");
         Backend.await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, display.findViewById(R.id.noItem).getVisibility());
+        RecyclerView filters = display.findViewById(R.id.horizontalRecyclerView);
+        for (int i = 0; i < filters.getChildCount(); i++) { // each chip's text stands out from its fill
+            TextView chip = filters.getChildAt(i).findViewById(R.id.text);
+            assertNotEquals(chip.getCurrentTextColor(), ((GradientDrawable) chip.getBackground()).getColor().getDefaultColor());
+        }
         tapFilter(display, "All");
         Backend.await(() -> list.getAdapter().getItemCount() == 16);
 
