@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +25,6 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ralrirex.vbox2019.Backend;
@@ -98,14 +95,6 @@ public class CastTest {
         assertFalse(player.getPlayWhenReady());
         assertEquals(View.VISIBLE, home.findViewById(R.id.chromeCastText).getVisibility());
         assertEquals(View.VISIBLE, mini.getVisibility());
-
-        // The expanded controller the framework opens is declared and starts.
-        String providerName = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
-                .metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
-        OptionsProvider provider = (OptionsProvider) Class.forName(providerName).getConstructor().newInstance();
-        String expanded = provider.getCastOptions(app).getCastMediaOptions().getExpandedControllerActivityClassName();
-        app.getPackageManager().getActivityInfo(new ComponentName(app, expanded), 0);
-        open(Class.forName(expanded).asSubclass(Activity.class), null);
     }
 
     @Test

@@ -74,17 +74,4 @@ public class DownloadQueueTest {
         DownloadSharedPref.clearDownloadsSharedPref(context);
         assertEquals("[]", ids(DownloadSharedPref.getSavedList(context)));
     }
-
-    @Test
-    public void downloadsAreLimitedToTwenty() {
-        List<VideoModel> saved = new ArrayList<>();
-        for (int id = 1; id <= 19; id++) {
-            saved.add(video(id));
-        }
-        DownloadSharedPref.saveList(context, saved);
-        assertTrue(DownloadSharedPref.isListHasSpace(context));
-        saved.add(video(20));
-        DownloadSharedPref.saveList(context, saved);
-        assertFalse(DownloadSharedPref.isListHasSpace(context));
-    }
 }

@@ -128,15 +128,37 @@ public class HomeFeedTest {
 
         // Pull to refresh (at the top of the feed): page 1 again, alone; the banners it replaced stop scrolling quietly.
         scroll.scrollTo(0, 0);
+        SwipeRefreshLayout swipe = refresh(home);
+        Backend.await(() -> !rows(feed).contains("Thrillers") && rows(feed).contains("Popular Dramas"));
+        assertFalse(swipe.isRefreshing());
+        assertNull(firstBanners.getView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+    }
+
+    @Test
+    public void aRefreshWithoutNetworkStopsAndShowsTheNoInternetSnackbar() throws Exception {
+        controller = Backend.subscribedHome();
+        HomeActivity home = controller.setup().get();
+        Fragment feed = home.getSupportFragmentManager().getFragments().get(1);
+        Backend.await(() -> rows(feed).contains("Popular Dramas"));
+        Backend.server().setOffline(true);
+        try {
+            SwipeRefreshLayout swipe = refresh(home);
+            Backend.await(() -> Backend.snackbarShows(home, home.getString(R.string.no_internet_connection)));
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            Backend.server().setOffline(false);
+        }
+    }
+
+    /** Pulls the feed to refresh, as the user's swipe does. */
+    private static SwipeRefreshLayout refresh(HomeActivity home) throws Exception {
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeToRefresh);
         swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Backend.await(() -> !rows(feed).contains("Thrillers") && rows(feed).contains("Popular Dramas"));
-        assertFalse(swipe.isRefreshing());
-        assertNull(firstBanners.getView());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        return swipe;
     }
 
     /** Titles of the rows the feed shows, top to bottom. */

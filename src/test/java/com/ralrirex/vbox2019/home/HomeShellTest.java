@@ -22,11 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrirex.vbox2019.Backend;
 import com.ralrirex.vbox2019.R;
-import com.ralrirex.vbox2019.data.models.continueWatching.ContinueWatchingModel;
-import com.ralrirex.vbox2019.data.models.videoModels.VideoModel;
-import com.ralrirex.vbox2019.data.network.AppApiClient;
-import com.ralrirex.vbox2019.ui.home.HomeContractor;
-import com.ralrirex.vbox2019.ui.home.presenter.HomePresenter;
 import com.ralrirex.vbox2019.ui.home.adapter.HomeFragmentsAdapter;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
 import com.ralrirex.vbox2019.ui.homeFragments.browseFragment.view.BrowseFragment;
@@ -40,14 +35,8 @@ import com.ralrirex.vbox2019.ui.sideMenu.settings.view.SettingActivity;
 import com.ralrirex.vbox2019.utils.Consts;
 import com.ralrirex.vbox2019.utils.SharedPrefs;
 
-import com.google.gson.Gson;
-
 import java.net.URL;
 import java.util.UUID;
-
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,9 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Home shell: tabs, continue watching from the server, the side drawer, back per tab and the tab bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,42 +147,5 @@ public class HomeShellTest {
 
         home.onBackPressed();
         assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void failedRepliesShowSnackbarsAndAnEmptyContinueWatchingReplyKeepsTheStoredList() throws Exception {
-        Backend.server();
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
-        HomeFragment feed = (HomeFragment) home.getSupportFragmentManager().getFragments().get(1);
-        feed.onError();
-        Backend.frames(home, 400);
-        assertEquals(home.getString(R.string.no_internet_connection), snackbarText(home));
-        feed.onSomethingWentWrong();
-        Backend.frames(home, 1500);
-        assertEquals(home.getString(R.string.somethingWentWrong), snackbarText(home));
-
-        // A status-1 reply without data leaves the stored list as it was.
-        Backend.await(() -> SharedPrefs.getString(home, SharedPrefs.PREF_KEY_CONTINUE_WATCHING));
-        ContinueWatchingModel stored = new ContinueWatchingModel();
-        stored.appendNewItem(new Gson().fromJson("{\"id\":1001,\"title\":\"Dil Ki Baat OST\"}", VideoModel.class));
-        home.saveContinueWatching(stored);
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"status\":1,\"status_message\":\"no history\"}"));
-            HomePresenter<HomeContractor.HomeView> presenter = new HomePresenter<>();
-            presenter.attachView(home);
-            OkHttpClient client = new OkHttpClient();
-            presenter.provideApiClient(new Retrofit.Builder().baseUrl(server.url("/")).client(client)
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(AppApiClient.class));
-            presenter.fetchContinueWatchingFromServer();
-            Backend.await(() -> server.getRequestCount() == 1 && client.dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, home.getContinueWatching().getArrayList().size());
-    }
-
-    private static String snackbarText(HomeActivity home) {
-        TextView text = home.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 }

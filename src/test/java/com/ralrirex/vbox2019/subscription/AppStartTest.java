@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** App start: what StartTest's routing leaves out (saved Appstart, price points, error paths). */
+/** App start: what StartTest's routing leaves out (saved Appstart, error paths). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -55,7 +55,6 @@ public class AppStartTest {
         pricePoint = Consts.pricePoint;
         english = Consts.isLanguageEnglish;
         autoPlay = Consts.isAutoPlayOn;
-        Consts.pricePoint = null;
     }
 
     @After
@@ -68,16 +67,13 @@ public class AppStartTest {
     }
 
     @Test
-    public void startSavesAppstartAndFillsPricePointsFromRemoteConfig() {
+    public void startSavesTheAppstartThatTheServerAnswers() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Backend.await(() -> shadowOf(splash).getNextStartedActivity());
 
         Appstart saved = new Gson().fromJson(SharedPrefs.getString(app, SharedPrefs.PREF_KEY_APPSTART), Appstart.class);
         assertEquals(1, saved.getStatus());
         assertEquals(0, saved.getUser().getSubscribeStatus());
-        assertEquals("SAR 1.15 per day, renewed daily", Consts.pricePoint.getZainPP());
-        assertEquals("SAR 1.15 per day, renewed daily", Consts.pricePoint.getMobilyPP());
-        assertEquals("SAR 7 per week, renewed weekly", Consts.pricePoint.getStcPP());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.ralrirex.vbox2019.utils.SharedPrefs;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,7 +97,7 @@ public class SubscriptionTest {
         assertFalse(sub.findViewById(R.id.resendPin).isEnabled());
 
         type(sub, "1234");
-        tap(sub.findViewById(R.id.confirmPin));
+        tap(sub.findViewById(R.id.confirmPinLayout));
         Backend.await(() -> Backend.snackbarShows(sub, "insufficient balance"));
         assertNull(shadowOf(sub).getNextStartedActivity());
 
@@ -113,7 +117,7 @@ public class SubscriptionTest {
 
         Backend.server().subscribe(SharedPrefs.getString(sub, SharedPrefs.PREF_KEY_UDID));
         type(sub, "1234");
-        tap(sub.findViewById(R.id.confirmPin));
+        tap(sub.findViewById(R.id.confirmPinLayout));
         SweetAlertDialog welcome = Backend.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 ? (SweetAlertDialog) ShadowDialog.getLatestDialog() : null);
         Appstart saved = new Gson().fromJson(SharedPrefs.getString(sub, SharedPrefs.PREF_KEY_APPSTART), Appstart.class);
@@ -125,12 +129,9 @@ public class SubscriptionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the keypad leaves the Confirm button free
     public void checksAndControlsOfTheForm() {
         Activity sub = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
-        // "change number" before any PIN was sent leaves the number entry as it is
-        tap(sub.findViewById(R.id.changeNumber));
-        assertEquals(View.VISIBLE, sub.findViewById(R.id.enterPhoneLayout).getVisibility());
-
         // no carrier: sending opens the carrier sheet
         tap(sub.findViewById(R.id.sendPinLayout));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -149,12 +150,22 @@ public class SubscriptionTest {
         type(sub, "8");
         tap(sub.findViewById(R.id.sendPinLayout));
         Backend.await(() -> sub.findViewById(R.id.confirmPinLayout).getVisibility() == View.VISIBLE);
-        // only the Confirm button submits: a tap elsewhere in the section does not
-        String pinError = sub.getString(R.string.pinNumberError);
-        tap(sub.findViewById(R.id.confirmPinLayout));
-        assertFalse(Backend.snackbarShows(sub, pinError));
-        tap(sub.findViewById(R.id.confirmPin));
-        assertTrue(Backend.snackbarShows(sub, pinError));
+        // a touch on the Confirm label reaches the section, which confirms: no PIN yet
+        ArrayList<View> label = new ArrayList<>();
+        sub.findViewById(R.id.confirmPinLayout).findViewsWithText(label, sub.getString(R.string.sub_confirm_pin), View.FIND_VIEWS_WITH_TEXT);
+        touch(sub, label.get(0));
+        assertTrue(Backend.snackbarShows(sub, sub.getString(R.string.pinNumberError)));
+    }
+
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(View view) {

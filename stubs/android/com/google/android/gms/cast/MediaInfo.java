@@ -1,5 +1,5 @@
 // Stand-in for Google Cast's MediaInfo (play-services-cast), because the Cast SDK needs Play
-// services and a cast device, which cannot exist here. Stores what its Builder is given.
+// services and a cast device, which cannot exist here. Stores what its Builder is given that is read back.
 package com.google.android.gms.cast;
 
 public class MediaInfo {
@@ -7,25 +7,17 @@ public class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
 
     private final String contentId;
-    private final int streamType;
     private final String contentType;
     private final MediaMetadata metadata;
-    private final long streamDuration;
 
     private MediaInfo(Builder builder) {
         contentId = builder.contentId;
-        streamType = builder.streamType;
         contentType = builder.contentType;
         metadata = builder.metadata;
-        streamDuration = builder.streamDuration;
     }
 
     public String getContentId() {
         return contentId;
-    }
-
-    public int getStreamType() {
-        return streamType;
     }
 
     public String getContentType() {
@@ -36,23 +28,16 @@ public class MediaInfo {
         return metadata;
     }
 
-    public long getStreamDuration() {
-        return streamDuration;
-    }
-
     public static class Builder {
         private final String contentId;
-        private int streamType;
         private String contentType;
         private MediaMetadata metadata;
-        private long streamDuration;
 
         public Builder(String contentId) {
             this.contentId = contentId;
         }
 
         public Builder setStreamType(int streamType) {
-            this.streamType = streamType;
             return this;
         }
 
@@ -67,7 +52,6 @@ public class MediaInfo {
         }
 
         public Builder setStreamDuration(long streamDuration) {
-            this.streamDuration = streamDuration;
             return this;
         }
 

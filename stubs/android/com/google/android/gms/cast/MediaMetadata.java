@@ -1,13 +1,11 @@
 // Stand-in for Google Cast's MediaMetadata (play-services-cast), because the Cast SDK needs Play
-// services and a cast device, which cannot exist here. Stores the values it is given.
+// services and a cast device, which cannot exist here. Stores the values it is given; images are
+// dropped, as nothing reads them back.
 package com.google.android.gms.cast;
 
 import android.os.Bundle;
 
 import com.google.android.gms.common.images.WebImage;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class MediaMetadata {
 
@@ -16,16 +14,9 @@ public class MediaMetadata {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
-    private final int mediaType;
     private final Bundle values = new Bundle();
-    private final List<WebImage> images = new ArrayList<>();
 
     public MediaMetadata(int mediaType) {
-        this.mediaType = mediaType;
-    }
-
-    public int getMediaType() {
-        return mediaType;
     }
 
     public void putString(String key, String value) {
@@ -45,10 +36,5 @@ public class MediaMetadata {
     }
 
     public void addImage(WebImage image) {
-        images.add(image);
-    }
-
-    public List<WebImage> getImages() {
-        return images;
     }
 }

@@ -37,10 +37,6 @@ public class CastContext {
         return sessionManager;
     }
 
-    public int getCastState() {
-        return castState;
-    }
-
     public void addCastStateListener(CastStateListener listener) {
         if (listener != null && !castStateListeners.contains(listener)) castStateListeners.add(listener);
     }

@@ -40,9 +40,9 @@ public class HomePresenter<T extends HomeContractor.HomeView> extends BasePresen
                 , Consts.PROJECT_ID_DRAMATIME, Consts.PROJECT_SECRET_DRAMATIME).enqueue(new Callback<ContinueWatchingServerModel>() {
             @Override
             public void onResponse(Call<ContinueWatchingServerModel> call, Response<ContinueWatchingServerModel> response) {
-                // A successful HTTP response still needs status 1 and a data list in the body; any
-                // other reply, or a failure, leaves the list unchanged.
-                if (response.isSuccessful() && response.body().getStatus() == 1 && response.body().getData() != null)
+                // A successful HTTP response still needs status 1 in the body; any other status,
+                // or a failure, leaves the list unchanged.
+                if (response.isSuccessful() && response.body().getStatus() == 1)
                     getMvpView().setContinueWatching(response.body().getData());
             }
 

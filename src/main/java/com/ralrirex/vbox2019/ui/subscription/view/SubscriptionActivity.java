@@ -366,7 +366,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     //******************************************* Confirm PIN Section *******************************************//
     //region Confirm PIN Section
-    @OnClick(R.id.confirmPin)
+    @OnClick(R.id.confirmPinLayout)
     void confirmPin() {
         if (pinField.getText().length() == 0) {
             SnakbarHandler.ErrorSnakbar(parent, this, getString(R.string.pinNumberError));
@@ -380,8 +380,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         phoneNumber.requestFocus();
         enterPhoneLayout.setVisibility(View.VISIBLE);
         confirmPinLayout.setVisibility(View.GONE);
-        if (countDownTimer != null)
-            countDownTimer.cancel();
+        // countDownTimer is only created in startCountDownTimmer, so reaching this before the PIN
+        // screen has been shown throws a NullPointerException.
+        countDownTimer.cancel();
         backButton.setVisibility(View.INVISIBLE);
     }
 
@@ -601,7 +602,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     // Display Success Alert
     private void showSuccessPopup() {
-        // A timer has already been started: confirm is only reached from the PIN screen.
+        // Same precondition as displayEnterPhoneScreen: a timer must already have been started.
         // Cancelling stops onFinish from re-enabling resend behind the dialog.
         countDownTimer.cancel();
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE)

@@ -26,6 +26,8 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
 
   private View carrierNameView;
 
+  private View confirmPinLayoutView;
+
   private View resendPinView;
 
   private View carrenLayoutView;
@@ -53,8 +55,6 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
   private View backspaceView;
 
   private View sendPinLayoutView;
-
-  private View confirmPinView;
 
   private View view7f0a00c1;
 
@@ -93,7 +93,15 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     target.pricePoint = Utils.findRequiredViewAsType(source, R.id.pricePoint, "field 'pricePoint'", TextView.class);
-    target.confirmPinLayout = Utils.findRequiredViewAsType(source, R.id.confirmPinLayout, "field 'confirmPinLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.confirmPinLayout, "field 'confirmPinLayout' and method 'confirmPin'");
+    target.confirmPinLayout = Utils.castView(view, R.id.confirmPinLayout, "field 'confirmPinLayout'", ConstraintLayout.class);
+    confirmPinLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.confirmPin();
+      }
+    });
     target.displayPhoneNumber = Utils.findRequiredViewAsType(source, R.id.displayPhoneNumber, "field 'displayPhoneNumber'", TextView.class);
     target.pinField = Utils.findRequiredViewAsType(source, R.id.pinField, "field 'pinField'", EditText.class);
     target.timeProgressbar = Utils.findRequiredViewAsType(source, R.id.timeProgressbar, "field 'timeProgressbar'", ProgressBarView.class);
@@ -213,14 +221,6 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
         target.sendPin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.confirmPin, "method 'confirmPin'");
-    confirmPinView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.confirmPin();
-      }
-    });
     // The literal is R.id.changeNumber (0x7f0a00c1), kept in res/values/public.xml.
     view = Utils.findRequiredView(source, 2131361985, "method 'displayEnterPhoneScreen'");
     view7f0a00c1 = view;
@@ -268,6 +268,8 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     backButtonView = null;
     carrierNameView.setOnClickListener(null);
     carrierNameView = null;
+    confirmPinLayoutView.setOnClickListener(null);
+    confirmPinLayoutView = null;
     resendPinView.setOnClickListener(null);
     resendPinView = null;
     carrenLayoutView.setOnClickListener(null);
@@ -296,8 +298,6 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     backspaceView = null;
     sendPinLayoutView.setOnClickListener(null);
     sendPinLayoutView = null;
-    confirmPinView.setOnClickListener(null);
-    confirmPinView = null;
     view7f0a00c1.setOnClickListener(null);
     view7f0a00c1 = null;
   }
