@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -62,6 +63,18 @@ public final class Backend {
         }
         fail("timed out waiting");
         return null;
+    }
+
+    /** Runs the main looper for that long in real time, so that replies due meanwhile come. */
+    public static void waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** How many receivers of that type the app has registered. */
+    public static long receivers(Class<? extends BroadcastReceiver> type) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> type.isInstance(r.broadcastReceiver)).count();
     }
 
     /** Whether a snackbar with this text is on the activity's screen. */

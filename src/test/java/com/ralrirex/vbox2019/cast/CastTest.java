@@ -29,7 +29,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ralrirex.vbox2019.Backend;
 import com.ralrirex.vbox2019.R;
+import com.ralrirex.vbox2019.data.models.chromeCast.ChromeCastEnum;
+import com.ralrirex.vbox2019.data.models.chromeCast.ChromeCastModel;
 import com.ralrirex.vbox2019.data.models.videoModels.VideoModel;
+import com.ralrirex.vbox2019.ui.chromeCast.ExpandedControlsActivity;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
@@ -44,6 +47,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +127,46 @@ public class CastTest {
         castView.performClick();
         MediaLoadRequestData load = Backend.await(() -> second.getRemoteMediaClient().getLastLoadRequestForTest());
         assertEquals(shownVideo(home).getId(), load.getMediaInfo().getMetadata().getInt("video_id"));
+    }
+
+    /** What the app tells its screens of the cast device, as they hear it on the bus. */
+    public static class CastEvents {
+        final List<ChromeCastEnum> heard = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ChromeCastModel event) {
+            heard.add(event.getChromeCastEnum());
+        }
+    }
+
+    @Test
+    public void aClosedPlayerScreenAndHomeNoLongerHearTheCastDevice() throws Exception {
+        CastContext.resetForTest();
+        HomeActivity home = openPlayerOnHome();
+        // No device yet: the cast button waits for one.
+        home.findViewById(R.id.castButton).performClick();
+        Backend.await(() -> true);
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+
+        CastEvents events = new CastEvents();
+        EventBus.getDefault().register(events);
+        try {
+            CastContext.getSharedInstance(app).getSessionManager().startSessionForTest();
+            CastContext.getSharedInstance(app).getSessionManager().endCurrentSession(true);
+            Backend.waitFor(2500);
+            assertEquals(Collections.emptyList(), events.heard);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    @Test
+    public void theExpandedControllerOpensWhileADeviceIsConnected() throws Exception {
+        CastContext.getSharedInstance(app).getSessionManager().startSessionForTest();
+        HomeActivity home = openPlayerOnHome();
+        EventBus.getDefault().post(new ChromeCastModel(null, ChromeCastEnum.showExpandedController));
+        Intent next = Backend.await(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrirex.vbox2019.Backend;
 import com.ralrirex.vbox2019.R;
 import com.ralrirex.vbox2019.data.models.videoModels.VideoModel;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.adapter.OfflineDownloadAdapter;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.adapter.OfflineDownloadViewholder;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadQueue;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadService;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
@@ -29,6 +32,7 @@ import com.ralrirex.vbox2019.utils.CommonUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -127,6 +131,39 @@ public class DownloadsListTest {
         assertTrue(shadowOf(service).isForegroundStopped());
         assertFalse(new File(temp).exists());
         assertTrue(DownloadSharedPref.getSavedList(device.app).isEmpty());
+        device.await(() -> DownloadQueue.getInstance().getDownloadList().isEmpty());
+        assertFalse(DownloadQueue.getInstance().isAlreadyAddedToPausedList(first));
+    }
+
+    @Test
+    public void twoDownloadsAskedForAtOnceRunOneAfterTheOtherEachToItsOwnFile() throws Exception {
+        player = Robolectric.buildActivity(Activity.class).setup();
+        download(first);
+        // The second comes while the first has started but not yet connected.
+        device.await(() -> DownloadService.serviceState);
+        download(second);
+        device.await(() -> state(first) == DownloadStates.DOWNLOAD_COMPLETE && state(second) == DownloadStates.DOWNLOAD_COMPLETE);
+        Backend.waitFor(1000);
+        for (VideoModel video : Arrays.asList(first, second)) {
+            VideoModel done = device.saved(video);
+            assertEquals(DownloadStates.DOWNLOAD_COMPLETE, done.getDownLoadState());
+            assertArrayEquals(Device.fetch(done.getDownloadQualityUrl()), Files.readAllBytes(Paths.get(done.getDownloadPathUrl())));
+        }
+    }
+
+    @Test
+    public void aRowShowingAFinishedDownloadThenAnUnfinishedOneCancelsIt() {
+        first.setDownLoadState(DownloadStates.DOWNLOAD_COMPLETE);
+        second.setDownLoadState(DownloadStates.DOWNLOAD_PAUSED);
+        DownloadSharedPref.saveList(device.app, new ArrayList<>(Arrays.asList(first, second)));
+        openList(2);
+
+        // The list reuses the finished row's holder for the unfinished video, as when scrolling.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(Device.row(list, first));
+        ((OfflineDownloadAdapter) list.getAdapter()).onBindViewHolder((OfflineDownloadViewholder) holder,
+                list.getChildAdapterPosition(Device.row(list, second)));
+        holder.itemView.findViewById(R.id.delete).performClick();
+        answer(R.string.confirmCancelMessage, R.id.alertNegative);
     }
 
     @Test

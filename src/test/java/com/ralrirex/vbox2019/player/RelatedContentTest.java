@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ralrirex.vbox2019.Backend;
 import com.ralrirex.vbox2019.R;
 import com.ralrirex.vbox2019.data.models.FavouritesModel;
@@ -32,6 +34,7 @@ import com.ralrirex.vbox2019.ui.playerScreen.view.PlayerScreenFragment;
 import com.ralrirex.vbox2019.utils.CenterZoomLayoutManager;
 import com.ralrirex.vbox2019.utils.Consts;
 import com.ralrirex.vbox2019.utils.SharedPrefs;
+import com.ralrirex.vbox2019.utils.networkReceiver.RelatedContentReceiver;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,8 +42,10 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +172,50 @@ public class RelatedContentTest {
 
         list.scrollToPosition(9);
         Backend.await(() -> list.getAdapter().getItemCount() == 19);
+    }
+
+    private static void connectivityBroadcast() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+    }
+
+    @Test
+    public void aFirstPageFailingTwiceOfflineLoadsOnceWhenTheNetworkReturns() throws Exception {
+        HomeFragment feed = PlayerScreens.tab(app.home(), HomeFragment.class);
+        View episode = row(feed.getView(), "Khamosh Gali Episode 6");
+        Backend.server().setOffline(true);
+        try {
+            episode.performClick();
+            PlayerScreenFragment screen = PlayerScreens.screen(feed);
+            Backend.await(() -> Backend.receivers(RelatedContentReceiver.class) == 1);
+            // The network seems back, but the retry fails again.
+            connectivityBroadcast();
+            Backend.waitFor(500);
+            assertEquals(1, Backend.receivers(RelatedContentReceiver.class));
+
+            Backend.server().setOffline(false);
+            connectivityBroadcast();
+            RecyclerView list = list(screen);
+            Backend.waitFor(1000);
+            assertEquals(7, list.getAdapter().getItemCount());
+            assertEquals(0, Backend.receivers(RelatedContentReceiver.class));
+        } finally {
+            Backend.server().setOffline(false);
+        }
+    }
+
+    @Test
+    public void anErrorReplyForTheRelatedListStopsItsLoader() throws Exception {
+        HomeFragment feed = PlayerScreens.tab(app.home(), HomeFragment.class);
+        // A video the server does not know answers 404 for its related list.
+        VideoModel known = api().getNotifications(Consts.PROJECT_ID_DRAMATIME, Consts.PROJECT_SECRET_DRAMATIME)
+                .execute().body().getNotificationModels().get(0).getVideoModel();
+        JsonObject unknown = new Gson().toJsonTree(known).getAsJsonObject();
+        unknown.addProperty("id", 999999);
+        EventBus.getDefault().post(new Gson().fromJson(unknown, VideoModel.class));
+
+        View panel = PlayerScreens.related(PlayerScreens.screen(feed)).getView();
+        Backend.await(() -> panel.findViewById(R.id.progressLoader).getVisibility() == View.GONE);
     }
 
     private static List<Integer> favourites(PlayerScreenFragment screen) {

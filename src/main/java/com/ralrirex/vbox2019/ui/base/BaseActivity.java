@@ -50,6 +50,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int getLayoutId();
 
     /**
+     * The cast manager's listener on the shared cast context follows this activity's
+     * resume and pause, so a closed activity leaves nothing behind on it.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (chromeCastManager != null) chromeCastManager.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (chromeCastManager != null) chromeCastManager.onPause();
+        super.onPause();
+    }
+
+    /**
      * Called once the layout is set and its views are bound.
      */
     public void initView() {

@@ -26,7 +26,7 @@ public class ChromeCastManager {
     private Activity activity;
     private CastStateListener mCastStateListener;
     /**
-     * Written only by the lambda listener registered in setupCastListener, which is never removed.
+     * Written only by the cast state listener registered in setupCastListener.
      */
     private Boolean isConnected = false;
 
@@ -43,9 +43,9 @@ public class ChromeCastManager {
     }
 
     private void setupCastListener() {
-        // This anonymous listener is never stored in mCastStateListener, so onResume and onPause
-        // cannot add or remove it.
-        mCastContext.addCastStateListener((int state) -> {
+        // Stored in mCastStateListener, so onPause removes it from the shared cast context and
+        // onResume adds it back; the activity calls both.
+        mCastStateListener = (int state) -> {
             if (state == CastState.CONNECTED) {
                 isConnected = true;
             } else {
@@ -53,16 +53,16 @@ public class ChromeCastManager {
                 // Without a connected device the cast overlays go (HomeActivity hides them).
                 EventBus.getDefault().post(new ChromeCastModel(null, ChromeCastEnum.videoDisconneted));
             }
-        });
+        };
+        mCastContext.addCastStateListener(mCastStateListener);
     }
 
     public void onResume() {
-        // mCastStateListener is never assigned here, so this block is skipped unless it is set
-        // elsewhere.
+        // mSessionManagerListener is never assigned, so only the cast state listener comes back.
         if (null != mCastContext && null != mCastStateListener) {
 
             mCastContext.addCastStateListener(mCastStateListener);
-            mCastContext.getSessionManager()
+            if (mSessionManagerListener != null) mCastContext.getSessionManager()
                     .addSessionManagerListener(
                             mSessionManagerListener, CastSession.class);
             // Picks up a session that started while the activity was paused.
@@ -75,7 +75,7 @@ public class ChromeCastManager {
     public void onPause() {
         if (mCastContext != null && mCastStateListener != null) {
             mCastContext.removeCastStateListener(mCastStateListener);
-            mCastContext.getSessionManager()
+            if (mSessionManagerListener != null) mCastContext.getSessionManager()
                     .removeSessionManagerListener(
                             mSessionManagerListener, CastSession.class);
         }

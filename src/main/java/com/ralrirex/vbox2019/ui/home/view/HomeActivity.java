@@ -40,6 +40,7 @@ import com.ralrirex.vbox2019.data.network.AppApiClient;
 import com.ralrirex.vbox2019.ui.base.BaseActivity;
 import com.ralrirex.vbox2019.ui.base.BaseFragment;
 import com.ralrirex.vbox2019.ui.chromeCast.ChromeCastManager;
+import com.ralrirex.vbox2019.ui.chromeCast.ExpandedControlsActivity;
 import com.ralrirex.vbox2019.ui.home.HomeContractor;
 import com.ralrirex.vbox2019.ui.home.adapter.HomeFragmentsAdapter;
 import com.ralrirex.vbox2019.ui.home.presenter.HomePresenter;
@@ -525,7 +526,9 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
             case showExpandedController: {
                 MiniControllerFragment miniControllerFragment = (MiniControllerFragment)
                         getFragmentManger().findFragmentById(R.id.castMiniController);
-                miniControllerFragment.getUIMediaController().isActive();
+                // The expanded controller opens only while the mini controller follows a session.
+                if (miniControllerFragment.getUIMediaController().isActive())
+                    startActivity(new Intent(this, ExpandedControlsActivity.class));
                 break;
             }
             case playVideo:

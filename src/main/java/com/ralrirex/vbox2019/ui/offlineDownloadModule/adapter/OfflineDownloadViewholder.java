@@ -49,8 +49,8 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
     @BindView(R.id.progress)
     ProgressBar progress;
     /**
-     * Set only by the 100 state and cleared by the progress state. Recycled holders keep the last
-     * value otherwise, and delete uses it to choose which event to post.
+     * Set only by the 100 state, and cleared for each row bound and by the progress state. Delete
+     * uses it to choose which event to post.
      */
     private Boolean completeDownloaded = false;
     RequestManager requestManager;
@@ -65,6 +65,8 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
     }
 
     public void bindData(VideoModel videoModel) {
+        // A recycled holder must not keep the finished state of the row it showed before.
+        completeDownloaded = false;
         // A null sub content type throws here, because equalsIgnoreCase is called on it.
         categoryType.setText(getSubContentType(videoModel.getSubContentType()));
         title.setText(videoModel.getTitle());

@@ -317,10 +317,10 @@ public class DownloadService extends Service {
 
                 DownloadCompletedMessage downloadCompletedMessage = new DownloadCompletedMessage(currentItem);
                 showSimpleNotification(currentItem.getTitle(), currentItem.getId());
-                // takeAction can already start the next task here. The flags reset below still run
-                // afterwards.
-                takeAction(DownloadStates.DOWNLOAD_COMPLETE);
+                // Cleared before takeAction, which can already start the next task and set it
+                // again. The notification fields reset below still run afterwards.
                 isDownloading = false;
+                takeAction(DownloadStates.DOWNLOAD_COMPLETE);
                 EventBus.getDefault().post(downloadCompletedMessage);
                 // Clearing mBuilder and foregroundStarted makes the next showNotification call
                 // build a new foreground notification.
@@ -337,9 +337,9 @@ public class DownloadService extends Service {
                 float pause = (float) soFarBytes / (float) totalBytes * 100;
                 showNotification("Paused", currentItem.getTitle(), (int) pause, soFarBytes, totalBytes);
                 DownloadPauseMessage downloadPauseMessage = new DownloadPauseMessage(currentItem);
+                isDownloading = false;
                 takeAction(DownloadStates.DOWNLOAD_PAUSED);
                 EventBus.getDefault().post(downloadPauseMessage);
-                isDownloading = false;
                 mBuilder = null;
                 foregroundStarted = false;
 
@@ -355,9 +355,9 @@ public class DownloadService extends Service {
             protected void error(BaseDownloadTask task, Throwable e) {
                 Log.e("error", "File Name = " + task.getFilename() + ", Progress = Error", e);
                 DownloadErrorMessage downloadErrorMessage = new DownloadErrorMessage(currentItem, e.getMessage(), e);
+                isDownloading = false;
                 takeAction(DownloadStates.DOWNLOAD_ERROR);
                 EventBus.getDefault().post(downloadErrorMessage);
-                isDownloading = false;
                 mBuilder = null;
                 foregroundStarted = false;
             }
@@ -387,6 +387,9 @@ public class DownloadService extends Service {
 
         DownloadQueue.getInstance().updateItem(this,currentItem);
 
+        // Set from the start, not only once connected, so a start message that arrives meanwhile
+        // queues its item instead of starting a second task.
+        isDownloading = true;
         task.start();
     }
 
@@ -407,7 +410,9 @@ public class DownloadService extends Service {
     void connectDownloadService() {
         if (!FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().bindService();
-            // Waits until FileDownloader's service is bound before any task is created.
+            // Only hands out FileDownloader's line of waiting calls, which is not used here, so it
+            // neither blocks nor throws on the main thread. A task started before the bind is
+            // done is launched by FileDownloader once its service connects.
             FileDownloader.getImpl().insureServiceBind();
         } else {
             Log.e("isServiceConnected","true");
@@ -431,7 +436,9 @@ public class DownloadService extends Service {
     void takeAction(int status)
     {
         DownloadQueue.getInstance().updateCurrentItemDownLoadState(status, currentItem, DownloadService.this);
-        if (status == DownloadStates.DOWNLOAD_PAUSED) {
+        // A cancelled item is paused too, but it has already left the list of all videos, so it
+        // only leaves the download list.
+        if (status == DownloadStates.DOWNLOAD_PAUSED && DownloadQueue.getInstance().isAlreadyAddedToAllList(currentItem)) {
             DownloadQueue.getInstance().addToPausedList(currentItem);
 
         } else {

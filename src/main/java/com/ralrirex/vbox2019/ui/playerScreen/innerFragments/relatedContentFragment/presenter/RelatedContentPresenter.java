@@ -41,6 +41,9 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
         // The page is advanced before the request goes out, so the first call asks for page 1 and
         // the OST entry only appears then.
         PAGE++;
+        // The reply is parsed as the page it answers, even if a reset or another fetch has moved
+        // the counter on meanwhile.
+        final int requestedPage = PAGE;
         // A "movie" video is queried as "movies", and that value is also what the parser uses to
         // pick its branch.
         String contentType = (videoModel.getSubContentType().equalsIgnoreCase("movie")) ? "movies" : videoModel.getSubContentType();
@@ -56,11 +59,13 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
                             RelatedContentParser relatedContentParser = new RelatedContentParser();
                             try {
                                 String data = response.body().string();
-                                setAdapter(relatedContentParser.parseNewReleasesJson(data, subContentType, PAGE), requestManager, videoModel.getSubContentType());
+                                setAdapter(relatedContentParser.parseNewReleasesJson(data, subContentType, requestedPage), requestManager, videoModel.getSubContentType());
                             } catch (Exception e) {
                                 ((RelatedView) getMvpView()).onSomethingWentWrong();
                                 e.printStackTrace();
                             }
+                        } else {
+                            ((RelatedView) getMvpView()).onSomethingWentWrong();
                         }
                     }
 
@@ -74,9 +79,10 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
     @Override
     public void resetPage() {
         ((RelatedView) getMvpView()).showProgressLoader();
-        // The page is reset to 0, so the next fetch asks for page 1 again, but the existing
-        // adapter stays in place.
+        // The page is reset to 0 and the adapter dropped, so the next fetch asks for page 1 again
+        // and sets a new adapter and layout manager instead of appending to the old ones.
         PAGE = 0;
+        adapter = null;
     }
 
     private void setAdapter(ArrayList<VideoModel> list, RequestManager requestManager, String mainContentType) {

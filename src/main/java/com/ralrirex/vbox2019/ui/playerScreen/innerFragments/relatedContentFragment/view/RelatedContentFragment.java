@@ -349,9 +349,11 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     RelatedContentReceiver relatedContentReceiver;
 
     /**
-     * A new receiver is created each time, replacing any earlier reference.
+     * A new receiver is created each time; the earlier one is unregistered first, so only one is
+     * ever registered.
      */
     private void startNetworkListener() {
+        unRegisterNetwordReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         relatedContentReceiver = new RelatedContentReceiver();
         relatedContentReceiver.setPresenter(presenter, videoModel, requestManager);
@@ -379,6 +381,12 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     public void onDestroyView() {
         super.onDestroyView();
         unRegisterNetwordReceiver();
+        // The shared cast context and the session's media client would otherwise keep calling
+        // back into this closed panel.
+        if (manager != null && manager.getCastContext() != null)
+            manager.getCastContext().removeCastStateListener(castStateListener);
+        if (manager != null && remoteMediaCallBack != null && manager.getRemoteMediaClient() != null)
+            manager.getRemoteMediaClient().unregisterCallback(remoteMediaCallBack);
     }
 
 
@@ -556,7 +564,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     }
 
 
-    @OnClick(2131361935)
+    @OnClick(R.id.castButton)
     public void onChromeCastClick() {
 
         ChromeCastManager manager = null;
