@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -83,6 +84,8 @@ public class BackendServer {
     private volatile int mediaBytesPerSecond;
     private String baseUrl;
     private volatile boolean offline;
+    // Part of a request's path and query -> how late its reply comes, in milliseconds.
+    private final Map<String, Long> replyDelays = new ConcurrentHashMap<>();
 
     public BackendServer() {
         data = loadData();
@@ -106,7 +109,11 @@ public class BackendServer {
                     return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
                 }
                 try {
-                    return route(request);
+                    MockResponse response = route(request);
+                    for (Map.Entry<String, Long> delay : replyDelays.entrySet()) {
+                        if (request.getPath().contains(delay.getKey())) response.setHeadersDelay(delay.getValue(), TimeUnit.MILLISECONDS);
+                    }
+                    return response;
                 } catch (RuntimeException ex) {
                     return error(500, "server error: " + ex);
                 }
@@ -148,6 +155,13 @@ public class BackendServer {
     /** Test hook: serves media at this many bytes per second, as a slow network would (0: no limit). */
     public void throttleMedia(int bytesPerSecond) {
         mediaBytesPerSecond = bytesPerSecond;
+    }
+
+    /** Test hook: replies to requests whose path and query contain the text come this late, as over a slow network
+     * (0: on time again). */
+    public void delayReplies(String pathPart, long millis) {
+        if (millis == 0) replyDelays.remove(pathPart);
+        else replyDelays.put(pathPart, millis);
     }
 
     /** Test-only network hook: while offline every request is cut off unanswered, as with no network. */

@@ -6,8 +6,11 @@ import static com.ralrirex.vbox2019.tabs.Screens.row;
 import static com.ralrirex.vbox2019.tabs.Screens.tab;
 import static com.ralrirex.vbox2019.tabs.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import com.ralrirex.vbox2019.ui.homeFragments.homeFragment.sectionsFragments.gen
 import com.ralrirex.vbox2019.ui.homeFragments.homeFragment.sectionsFragments.promotionFragment.view.PromotionFragment;
 import com.ralrirex.vbox2019.ui.newReleases.view.NewReleasesFragment;
 import com.ralrirex.vbox2019.utils.SharedPrefs;
+import com.ralrirex.vbox2019.utils.networkReceiver.CategoryDetailNetworkReceiver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,6 +118,44 @@ public class BrowseTabTest {
     }
 
     @Test
+    public void aCategoryClosedBeforeItsReplyTellsNothingWhenTheReplyComes() {
+        ActivityController<HomeActivity> home = Backend.subscribedHome();
+        BrowseFragment browse = browse(home);
+        texts(list(browse), 4, R.id.categoryTitle);
+        Backend.server().delayReplies("show_list_view/7?", 1500);
+        try {
+            CategoryDetailFragment detail = openCategory(browse, 1);
+            detail.getView().findViewById(R.id.back).performClick();
+            Backend.await(() -> find(browse.getChildFragmentManager(), CategoryDetailFragment.class) == null);
+            Backend.waitFor(2500);
+        } finally {
+            Backend.server().delayReplies("show_list_view/7?", 0);
+        }
+        assertFalse(Backend.snackbarShows(home.get(), home.get().getString(R.string.somethingWentWrong)));
+    }
+
+    @Test
+    public void aCategoryFailingAgainOfflineKeepsOneRetryReceiverUntilClosed() {
+        BrowseFragment browse = browse(Backend.subscribedHome());
+        texts(list(browse), 4, R.id.categoryTitle);
+        Backend.server().setOffline(true);
+        try {
+            CategoryDetailFragment detail = openCategory(browse, 1);
+            Backend.await(() -> Backend.receivers(CategoryDetailNetworkReceiver.class) == 1);
+            // The network seems back, but the retry fails again.
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+            Backend.waitFor(500);
+            assertEquals(1, Backend.receivers(CategoryDetailNetworkReceiver.class));
+            detail.getView().findViewById(R.id.back).performClick();
+            Backend.await(() -> find(browse.getChildFragmentManager(), CategoryDetailFragment.class) == null);
+            assertEquals(0, Backend.receivers(CategoryDetailNetworkReceiver.class));
+        } finally {
+            Backend.server().setOffline(false);
+        }
+    }
+
+    @Test
     public void newReleasesShowsHeaderGridMorePagesAndAnotherName() {
         BrowseFragment browse = browse(Backend.subscribedHome());
         Backend.await(() -> browse.getView().findViewById(R.id.newReleaseLayout).getVisibility() == View.VISIBLE);
@@ -139,6 +181,29 @@ public class BrowseTabTest {
         Backend.await(() -> text(releases, R.id.headerTitle).equals("The First Home"));
         assertEquals("Movies", text(releases, R.id.categoryName));
         assertEquals(9, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLateReplyForTheCategoryLeftDoesNotFillTheOneChosen() {
+        BrowseFragment browse = browse(Backend.subscribedHome());
+        Backend.await(() -> browse.getView().findViewById(R.id.newReleaseLayout).getVisibility() == View.VISIBLE);
+        // The first name's (Dramas) content comes late.
+        Backend.server().delayReplies("get-list-view-item-data/111?", 1500);
+        try {
+            browse.getView().findViewById(R.id.newReleaseLayout).performClick();
+            NewReleasesFragment releases = Backend.await(() -> find(browse.getChildFragmentManager(), NewReleasesFragment.class));
+            Backend.await(() -> text(releases, R.id.categoryName).equals("Dramas"));
+            releases.getView().findViewById(R.id.categoryName).performClick();
+            RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            texts(names, 4, R.id.name);
+            row(names, 1).performClick();
+            Backend.await(() -> text(releases, R.id.headerTitle).equals("The First Home"));
+            Backend.waitFor(2500);
+            assertEquals("The First Home", text(releases, R.id.headerTitle));
+            assertEquals(9, list(releases).getAdapter().getItemCount());
+        } finally {
+            Backend.server().delayReplies("get-list-view-item-data/111?", 0);
+        }
     }
 
     /**

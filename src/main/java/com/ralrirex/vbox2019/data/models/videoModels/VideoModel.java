@@ -450,14 +450,17 @@ public class VideoModel implements Serializable  {
 
     /**
      * Equality is by id alone, so copies with different download or cast state count as equal in
-     * lists and contains checks.
+     * lists and contains checks, and hash alike in sets and maps.
      */
     @Override
     public boolean equals(Object obj) {
-        // hashCode is not overridden, so hash-based sets and maps may hold two entries that are
-        // equal by id.
         return obj instanceof VideoModel && ((VideoModel) obj).getId() == getId();
 
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
     }
 
     public ArrayList<CategoryThumbs> getThumbnails() {

@@ -31,6 +31,8 @@ public class CategoryDetailPresenter<T extends CategoryDetailContractor.Category
         getAppApiClient().getCategoryData(Consts.PROJECT_SECRET, Consts.PROJECT_ID, categoryId, getMvpView().getUserTelco()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The screen closed before the reply came.
+                if (getMvpView() == null) return;
                 // A successful status with an empty body is treated as a failure, not as an empty
                 // list.
                 if (response.isSuccessful() && response.body() != null) {
@@ -52,8 +54,8 @@ public class CategoryDetailPresenter<T extends CategoryDetailContractor.Category
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network-level failure (no response at all) goes to onError, which lets the view
-                // retry when connectivity returns.
-                getMvpView().onError();
+                // retry when connectivity returns, unless the screen has closed.
+                if (getMvpView() != null) getMvpView().onError();
             }
         });
     }

@@ -258,11 +258,20 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryDeta
     }
 
     private void startNetworkListener() {
+        // The receiver of an earlier failure is unregistered first, so only one is registered.
+        unRegisterNetwordReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         categoryDetailNetworkReceiver = new CategoryDetailNetworkReceiver();
         categoryDetailNetworkReceiver.setData(presenter, browseCategoryModel.getId());
-        // Each call registers a new receiver; the field keeps only the latest one.
         getActivity().registerReceiver(categoryDetailNetworkReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A reply or a retry that comes after the screen has closed finds no view to update.
+        presenter.detachView();
+        unRegisterNetwordReceiver();
+        super.onDestroyView();
     }
 
     private void unRegisterNetwordReceiver() {

@@ -114,11 +114,10 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()){
-                            // The first response after a category change is discarded unless it
+                            // After a category change every response is discarded unless it
                             // belongs to the newly chosen category, so a late reply for the old
-                            // one does not fill the new grid.
+                            // one does not fill the new grid, even after the new one's reply.
                             if (isCategoryChanged){
-                                isCategoryChanged =false ;
                                 // Compares ids with !=, so this relies on getId returning a
                                 // primitive or the same instance.
                                 if (newReleaseNameModel.getId() != changedCategory.getId())

@@ -192,11 +192,12 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
     private void startNetworkListener() {
 
         final IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        // The receiver of an earlier error is unregistered first, so only one is ever registered
+        // and onDestroy removes it.
+        if (networkChangeReceiver != null) unregisterReceiver(networkChangeReceiver);
         networkChangeReceiver = new NetworkChangeReceiver();
         // The receiver gets the presenter so it can restart the flow when connectivity returns.
         networkChangeReceiver.setView(presenter);
-        // Each onError call registers a new receiver and overwrites the field, so only the last
-        // one is unregistered in onDestroy.
         registerReceiver(networkChangeReceiver, intentFilter);
     }
 

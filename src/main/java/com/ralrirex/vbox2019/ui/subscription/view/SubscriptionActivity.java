@@ -374,7 +374,7 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
             presenter.confirmPin(pinField.getText().toString());
     }
 
-    @OnClick(2131361985)
+    @OnClick(R.id.changeNumber)
     void displayEnterPhoneScreen() {
         title.setText(getString(R.string.subscription));
         phoneNumber.requestFocus();

@@ -221,8 +221,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
         target.sendPin();
       }
     });
-    // The literal is R.id.changeNumber (0x7f0a00c1), kept in res/values/public.xml.
-    view = Utils.findRequiredView(source, 2131361985, "method 'displayEnterPhoneScreen'");
+    view = Utils.findRequiredView(source, R.id.changeNumber, "method 'displayEnterPhoneScreen'");
     view7f0a00c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -85,9 +85,10 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             res.getValue(R.dimen.NOTIFICATION_MOVIE_WIDTH, value,true);
         } else if (videoModel.getSubContentType().equalsIgnoreCase("tele_film")) {
             res.getValue(R.dimen.NOTIFICATION_TELEFILM_WIDTH, value,true);
+        } else {
+            // Any other type gets the drama width rather than none.
+            res.getValue(R.dimen.NOTIFICATION_DRAMA_WIDTH, value,true);
         }
-        // If the type matches none of the four, the value is never filled and this read does not
-        // come from a width resource.
         f = value.getFloat();
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             // Width is the screen width times the resource fraction, for example 1080 px times 0.4

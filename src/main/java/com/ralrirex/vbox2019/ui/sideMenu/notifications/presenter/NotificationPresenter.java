@@ -27,11 +27,12 @@ public class NotificationPresenter<T extends NotificationContractor.Notification
 
     @Override
     public void getNotifications(final RequestManager requestManager) {
-        // The request runs asynchronously; callbacks arrive after the view may have left, and
-        // getMvpView() is used without a null check.
+        // The request runs asynchronously; a callback that arrives after the view has been
+        // detached (the screen closed) does nothing.
         getAppApiClient().getNotifications(Consts.PROJECT_ID_DRAMATIME, Consts.PROJECT_SECRET_DRAMATIME).enqueue(new Callback<NotificationMainModel>() {
             @Override
             public void onResponse(Call<NotificationMainModel> call, Response<NotificationMainModel> response) {
+                if (getMvpView() == null) return;
                 // All four checks must pass to build the list; a status other than 1 or a null
                 // list counts as a failure, not an empty result.
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 1 && response.body().getNotificationModels() != null) {
@@ -49,7 +50,7 @@ public class NotificationPresenter<T extends NotificationContractor.Notification
             public void onFailure(Call<NotificationMainModel> call, Throwable t) {
                 // Transport failures map to onError, separate from server-side rejections handled
                 // by onSomethingWentWrong.
-                getMvpView().onError();
+                if (getMvpView() != null) getMvpView().onError();
             }
         });
     }

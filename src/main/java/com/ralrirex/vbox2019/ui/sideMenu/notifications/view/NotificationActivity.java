@@ -129,6 +129,13 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that comes after the screen has closed must not update it.
+        presenter.detachView();
+        super.onDestroy();
+    }
+
 
     private void stopProgressLoader()
     {

@@ -60,9 +60,14 @@ public class ProfilePresenter <V extends ProfileContractor.ProfileView>  extends
     }
     @Override
     public void uploadUserInfo(Bitmap bitmap, String email, String userName) {
-        // The avatar part is labelled image/png as "pp.png", but getFile writes JPEG bytes into
-        // it.
-        MultipartBody.Part xyz = MultipartBody.Part.createFormData("avatar", "pp.png", RequestBody.create(MediaType.parse("image/png"), getFile(bitmap)));
+        File avatar = getFile(bitmap);
+        // A photo that could not be written whole is not sent.
+        if (avatar == null) {
+            getMvpView().onSomethingWentWrong();
+            return;
+        }
+        // getFile writes JPEG bytes, and the avatar part is labelled so.
+        MultipartBody.Part xyz = MultipartBody.Part.createFormData("avatar", "pp.jpg", RequestBody.create(MediaType.parse("image/jpeg"), avatar));
         // The project id is an int; appending "" turns it into a String form field.
         RequestBody projectId = RequestBody.create(MultipartBody.FORM, Consts.PROJECT_ID_DRAMATIME + "");
         RequestBody projectSecret = RequestBody.create(MultipartBody.FORM, Consts.PROJECT_SECRET_DRAMATIME);
@@ -74,7 +79,7 @@ public class ProfilePresenter <V extends ProfileContractor.ProfileView>  extends
 
     /**
      * Writes the bitmap to one fixed cache file named after the app, so each call overwrites the
-     * last upload's file.
+     * last upload's file. Returns null when the file could not be written.
      */
     private File getFile(Bitmap bitmap) {
         File file = new File(getContext().getCacheDir(), Consts.appName);
@@ -88,12 +93,14 @@ public class ProfilePresenter <V extends ProfileContractor.ProfileView>  extends
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             byte[] bitmapdata = bos.toByteArray();
             //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            // The stream is closed whether or not the write succeeds.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

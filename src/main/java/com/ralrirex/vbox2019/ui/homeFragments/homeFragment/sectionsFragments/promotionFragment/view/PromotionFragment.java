@@ -55,6 +55,7 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
   RequestManager requestManager;
 
   private int currentPosition = 0;
+  private final Handler handler = new Handler();
 
   /**
    * The argument is cast to Serializable, so passing a model that is not serializable fails here
@@ -114,7 +115,6 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
   }
 
   private void startScrolling() {
-    final Handler handler = new Handler();
     final Runnable Update = new Runnable() {
       public void run() {
         // The views are unbound once the fragment's view is destroyed (removed section, closed
@@ -134,7 +134,7 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
 
           pager.setCurrentItem(currentPosition, true);
         }
-        // Reposts itself every 4 seconds while the view exists.
+        // Reposts itself every 4 seconds until onDestroyView removes it.
         handler.postDelayed(this, 4000);
       }
     };
@@ -144,6 +144,13 @@ public class PromotionFragment extends BaseFragment implements PromotionFragment
   @Override
   protected int getLayoutId() {
     return R.layout.fragment_promotion;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The auto-scroll ends with the view; a new view starts its own in setUpViewPager.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
   }
 
   @Override
