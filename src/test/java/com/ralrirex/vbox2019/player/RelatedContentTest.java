@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,12 +39,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,11 +172,6 @@ public class RelatedContentTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 19);
     }
 
-    private static void connectivityBroadcast() {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
-    }
-
     @Test
     public void aFirstPageFailingTwiceOfflineLoadsOnceWhenTheNetworkReturns() throws Exception {
         HomeFragment feed = PlayerScreens.tab(app.home(), HomeFragment.class);
@@ -189,12 +182,12 @@ public class RelatedContentTest {
             PlayerScreenFragment screen = PlayerScreens.screen(feed);
             Backend.await(() -> Backend.receivers(RelatedContentReceiver.class) == 1);
             // The network seems back, but the retry fails again.
-            connectivityBroadcast();
+            Backend.connectivityChanged();
             Backend.waitFor(500);
             assertEquals(1, Backend.receivers(RelatedContentReceiver.class));
 
             Backend.server().setOffline(false);
-            connectivityBroadcast();
+            Backend.connectivityChanged();
             RecyclerView list = list(screen);
             Backend.waitFor(1000);
             assertEquals(7, list.getAdapter().getItemCount());

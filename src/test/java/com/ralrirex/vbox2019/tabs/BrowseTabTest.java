@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -143,8 +141,7 @@ public class BrowseTabTest {
             CategoryDetailFragment detail = openCategory(browse, 1);
             Backend.await(() -> Backend.receivers(CategoryDetailNetworkReceiver.class) == 1);
             // The network seems back, but the retry fails again.
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                    .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+            Backend.connectivityChanged();
             Backend.waitFor(500);
             assertEquals(1, Backend.receivers(CategoryDetailNetworkReceiver.class));
             detail.getView().findViewById(R.id.back).performClick();

@@ -1,7 +1,5 @@
 package com.ralrirex.vbox2019.tabs;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,7 +83,6 @@ final class Screens {
     /** The network comes back: the connectivity broadcast the app's retry receivers listen for. */
     static void networkBack() {
         Backend.server().setOffline(false);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        Backend.connectivityChanged();
     }
 }
