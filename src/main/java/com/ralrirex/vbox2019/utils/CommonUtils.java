@@ -16,6 +16,7 @@ import com.ralrirex.vbox2019.data.models.videoModels.VideoModel;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.CheckNetworkConnection;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadQueue;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadService;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.messages.DownloadStartMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -133,7 +134,7 @@ public class CommonUtils {
      */
     public static void downloadThisVideo(Activity activity, VideoModel videoModel) {
         if (CheckNetworkConnection.isConnectionAvailable(activity)) {
-            videoModel.setDownLoadState(666);
+            videoModel.setDownLoadState(DownloadStates.DOWNLOAD_RETRY);
             DownloadQueue.getInstance().addToDownloadList(activity, videoModel);
             if (!DownloadService.serviceState) {
                 activity.startService(new Intent(activity, DownloadService.class));

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.ralrirex.vbox2019.data.models.enums.DownloadEnums;
 import com.ralrirex.vbox2019.data.models.movie.CategoryThumbs;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.utils.Consts;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 
@@ -354,7 +355,7 @@ public class VideoModel implements Serializable  {
     }
 
     // Downloading helpers
-    private int downLoadState = 444;
+    private int downLoadState = DownloadStates.DOWNLOAD_ADDED;
     private String downloadPathUrl = null;
     private int downloadId = -1111;
     /**
