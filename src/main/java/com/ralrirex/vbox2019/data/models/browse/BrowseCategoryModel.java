@@ -91,13 +91,13 @@ public class BrowseCategoryModel implements Serializable {
     public String getName() {
         // When the app language is not English, the Urdu title replaces the name if the server
         // sent one; otherwise the plain name is returned, which may itself be null.
-        String str = name;
+        String name = this.name;
         if (!Consts.isLanguageEnglish){
             if (titleUr!=null){
-                str = titleUr;
+                name = titleUr;
             }
         }
-        return str;
+        return name;
     }
 
     public boolean isEnabled() {

@@ -111,18 +111,18 @@ public class ProjectCategoryModel implements Serializable
 
         // When the app language is not English, labelUr replaces label if it is not null;
         // otherwise label is returned as is, possibly null.
-        String str = label;
+        String label = this.label;
 
         if (!Consts.isLanguageEnglish){
 
             if (labelUr != null){
 
-                str = labelUr;
+                label = labelUr;
 
             }
 
         }
-        return str;
+        return label;
     }
 
     public int getSectionId() {

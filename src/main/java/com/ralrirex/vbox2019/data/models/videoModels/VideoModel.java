@@ -179,13 +179,13 @@ public class VideoModel implements Serializable  {
      * still used.
      */
     public String getTitle() {
-        String titles = title;
+        String title = this.title;
         if (!Consts.isLanguageEnglish) {
             if (titleUr != null) {
-                titles = titleUr;
+                title = titleUr;
             }
         }
-        return titles;
+        return title;
     }
 
     public void setTitle(String title) {
