@@ -15,7 +15,7 @@ public class HomeLandingParser {
     private static final String TYPE_CONTENT = "content";
     private static final String TYPE_PROJECT_CATEGORY = "project_categories";
 
-    ArrayList<Object> landingMap = new ArrayList<Object>();
+    ArrayList<Object> landingItems = new ArrayList<Object>();
 
 
     /**
@@ -24,7 +24,7 @@ public class HomeLandingParser {
      */
     public ArrayList<Object> parseLandingJson(String jsonString) throws JSONException {
 
-        landingMap.clear();
+        landingItems.clear();
         JSONObject object = new JSONObject(jsonString);
         JSONObject data = object.getJSONObject("data");
         // Missing "data" or "view_list_project_categories" throws JSONException and nothing is
@@ -41,17 +41,17 @@ public class HomeLandingParser {
                 String type = jsonObject.getString("list_view_items");
                 switch (type) {
                     case TYPE_CONTENT:
-                        landingMap.add(new Gson().fromJson(jsonObject.toString(), ContentCategoryModel.class));
+                        landingItems.add(new Gson().fromJson(jsonObject.toString(), ContentCategoryModel.class));
                         break;
                     case TYPE_PROJECT_CATEGORY:
-                        landingMap.add(new Gson().fromJson(jsonObject.toString(), ProjectCategoryModel.class));
+                        landingItems.add(new Gson().fromJson(jsonObject.toString(), ProjectCategoryModel.class));
                         break;
                 }
 
             }
 
         }
-        return landingMap;
+        return landingItems;
     }
 
 }

@@ -13,7 +13,7 @@ public class NewReleasesParser implements Serializable {
 
     private static final String TYPE_CONTENT = "content";
     private static final String TYPE_PROJECT_CATEGORY = "project_categories";
-    Object landingMap = new Object();
+    Object parsedModel = new Object();
 
 
     /**
@@ -23,7 +23,7 @@ public class NewReleasesParser implements Serializable {
     public Object parseNewReleasesJson(String jsonString) throws JSONException {
 
         // Resets on each call so an earlier result is not returned.
-        landingMap = new Object();
+        parsedModel = new Object();
         JSONObject object = new JSONObject(jsonString);
         JSONObject data = object.getJSONObject("data");
         // A missing "data" or "view_list_item_data" throws JSONException.
@@ -32,14 +32,14 @@ public class NewReleasesParser implements Serializable {
             String type = jsonObject.getString("list_view_items");
             switch (type) {
                 case TYPE_CONTENT:
-                    landingMap = new Gson().fromJson(jsonObject.toString(), ContentCategoryModel.class);
+                    parsedModel = new Gson().fromJson(jsonObject.toString(), ContentCategoryModel.class);
                     break;
                 case TYPE_PROJECT_CATEGORY:
-                    landingMap = new Gson().fromJson(jsonObject.toString(), ProjectCategoryModel.class);
+                    parsedModel = new Gson().fromJson(jsonObject.toString(), ProjectCategoryModel.class);
                     break;
             }
 
         }
-        return landingMap;
+        return parsedModel;
     }
 }
