@@ -20,7 +20,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     /**
      * Required before any broadcast arrives; a null presenter throws in onReceive.
      */
-    public void setView(SplashContractor.SplashPresenter<SplashContractor.SplashView> mPresenter){
+    public void setPresenter(SplashContractor.SplashPresenter<SplashContractor.SplashView> mPresenter){
         this.mPresenter =mPresenter;
 
     }

@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements SplashContractor.Spl
         if (networkChangeReceiver != null) unregisterReceiver(networkChangeReceiver);
         networkChangeReceiver = new NetworkChangeReceiver();
         // The receiver gets the presenter so it can restart the flow when connectivity returns.
-        networkChangeReceiver.setView(presenter);
+        networkChangeReceiver.setPresenter(presenter);
         registerReceiver(networkChangeReceiver, intentFilter);
     }
 
