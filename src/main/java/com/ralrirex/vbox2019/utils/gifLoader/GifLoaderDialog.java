@@ -26,7 +26,7 @@ public class GifLoaderDialog {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         progressDialog.setContentView(R.layout.loader_rotate_circle);
-        rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotating_loader);
+        rotateLoading = progressDialog.findViewById(R.id.rotating_loader);
         // The user cannot dismiss it; only hideProgressLoader closes it.
         progressDialog.setCancelable(false);
     }
