@@ -40,7 +40,7 @@ public interface SearchContractor {
         /**
          * Each call replaces the results pager with a fresh fragment built from the response.
          */
-        void searchData(String perquery);
+        void searchData(String query);
 
         void getSearchHomePage(AppApiClient appApiClient);
     }

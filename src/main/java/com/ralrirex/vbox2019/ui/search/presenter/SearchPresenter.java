@@ -102,9 +102,9 @@ public class SearchPresenter<T extends SearchContractor.SearchView> extends Base
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         // All results go into one fragment, together with the query the view reports.
         fragmentArrayList.add(SearchDisplayFragment.newInstance(arrayList, getMvpView().getSearchedQuery()));
-        SearchFragmentsAdapter adapterTest = new SearchFragmentsAdapter(getMvpView().getFragmentManger(), fragmentArrayList, getContext());
-        adapterTest.notifyDataSetChanged();
+        SearchFragmentsAdapter pagerAdapter = new SearchFragmentsAdapter(getMvpView().getFragmentManger(), fragmentArrayList, getContext());
+        pagerAdapter.notifyDataSetChanged();
         //Set the adapter in ViewPager
-        getMvpView().setPagerAdapter(adapterTest);
+        getMvpView().setPagerAdapter(pagerAdapter);
     }
 }
