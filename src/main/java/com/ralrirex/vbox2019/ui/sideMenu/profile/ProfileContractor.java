@@ -20,7 +20,7 @@ public interface ProfileContractor {
         /**
          * Returns the user whose id the presenter puts in the update request.
          */
-        User getUser_2();
+        User getCurrentUser();
         void setUser(Appstart appstart);
         void setProfileImage(Bitmap bitmap);
     }

@@ -67,14 +67,14 @@ public class ProfilePresenter <V extends ProfileContractor.ProfileView>  extends
             return;
         }
         // getFile writes JPEG bytes, and the avatar part is labelled so.
-        MultipartBody.Part xyz = MultipartBody.Part.createFormData("avatar", "pp.jpg", RequestBody.create(MediaType.parse("image/jpeg"), avatar));
+        MultipartBody.Part avatarPart = MultipartBody.Part.createFormData("avatar", "pp.jpg", RequestBody.create(MediaType.parse("image/jpeg"), avatar));
         // The project id is an int; appending "" turns it into a String form field.
         RequestBody projectId = RequestBody.create(MultipartBody.FORM, Consts.PROJECT_ID_DRAMATIME + "");
         RequestBody projectSecret = RequestBody.create(MultipartBody.FORM, Consts.PROJECT_SECRET_DRAMATIME);
         RequestBody emailRequest = RequestBody.create(MultipartBody.FORM, email);
         RequestBody nameRequest = RequestBody.create(MultipartBody.FORM, userName);
        // Calls the private multipart overload, not the picker handler of the same name.
-       uploadImage(xyz, projectId, projectSecret, emailRequest, nameRequest);
+       uploadImage(avatarPart, projectId, projectSecret, emailRequest, nameRequest);
     }
 
     /**
@@ -108,7 +108,7 @@ public class ProfilePresenter <V extends ProfileContractor.ProfileView>  extends
     private void uploadImage(MultipartBody.Part image, RequestBody projectid, RequestBody projectSecret, RequestBody emailRequest, RequestBody nameRequest) {
         // Every path through the callback calls hideLoader, so the loader never stays up.
         getMvpView().showLoader();
-        getAppApiClient().updateProfile(getMvpView().getUser_2().getId(), image, projectid, projectSecret, emailRequest, nameRequest).enqueue(new Callback<Appstart>() {
+        getAppApiClient().updateProfile(getMvpView().getCurrentUser().getId(), image, projectid, projectSecret, emailRequest, nameRequest).enqueue(new Callback<Appstart>() {
             @Override
             public void onResponse(Call<Appstart> call, Response<Appstart> response) {
                 getMvpView().hideLoader();

@@ -217,7 +217,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContractor.P
     }
 
     @Override
-    public User getUser_2() {
+    public User getCurrentUser() {
         return getAppStart().getUser();
     }
 
