@@ -55,7 +55,7 @@ public interface NewReleasesContractor {
         /**
          * Only records the new category and clears paging; it does not start a request itself.
          */
-        void categoryChanged(NewReleaseNameModel id);
+        void categoryChanged(NewReleaseNameModel category);
 
         void getListNames(BrowseCategoryModel browseCategoryModel);
     }

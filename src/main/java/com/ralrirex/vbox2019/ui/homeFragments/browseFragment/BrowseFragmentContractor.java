@@ -17,7 +17,7 @@ import com.ralrirex.vbox2019.ui.homeFragments.browseFragment.adapter.BrowseCateg
 public interface BrowseFragmentContractor {
 
     interface BrowseView extends BaseMvpView {
-        void setCategories(BrowseCategoriesAdapter adapter, LinearLayoutManager gridLayoutManager);
+        void setCategories(BrowseCategoriesAdapter adapter, LinearLayoutManager layoutManager);
 
         /**
          * May return null when nothing is cached; the presenter then skips the cache step.

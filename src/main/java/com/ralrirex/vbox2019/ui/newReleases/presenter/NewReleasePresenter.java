@@ -51,12 +51,12 @@ public class NewReleasePresenter<T extends NewReleasesContractor.NewReleaseView>
     }
 
     @Override
-    public void categoryChanged(NewReleaseNameModel id) {
+    public void categoryChanged(NewReleaseNameModel category) {
         // A fresh category starts paging again at page 1 with a new adapter.
         isCategoryChanged =true;
         PAGE =0 ;
         adapter = null ;
-        changedCategory =id ;
+        changedCategory =category ;
     }
 
     @Override

@@ -82,8 +82,8 @@ public class BrowseFragment extends BaseFragment implements BrowseFragmentContra
     }
 
     @Override
-    public void setCategories(BrowseCategoriesAdapter adapter, LinearLayoutManager gridLayoutManager) {
-        recyclerView.setLayoutManager(gridLayoutManager);
+    public void setCategories(BrowseCategoriesAdapter adapter, LinearLayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 

@@ -19,9 +19,9 @@ public interface GeneralCategoryContractor {
 
   interface GeneralPresenter<V extends BaseMvpView> extends BaseMvpPresenter<V> {
     /**
-     * dataModels is untyped here; the implementation decides what it accepts. longRequestManager
+     * dataObject is untyped here; the implementation decides what it accepts. squareRequestManager
      * is handed on for square cells.
      */
-    void getAdapter(RequestManager requestManager, Object dataModels, RequestManager longRequestManager);
+    void getAdapter(RequestManager requestManager, Object dataObject, RequestManager squareRequestManager);
   }
 }

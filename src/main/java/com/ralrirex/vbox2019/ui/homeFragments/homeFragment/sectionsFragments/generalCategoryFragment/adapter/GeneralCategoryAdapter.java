@@ -32,12 +32,12 @@ public class GeneralCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   private final int DRAMA = 2;
   private static final String VIDEO_SONG = "video_song";
 
-  public GeneralCategoryAdapter(ArrayList<VideoModel> arrayList, CellType cellType, RequestManager requestManager, Boolean isFromFavourites, RequestManager longRequestManager) {
+  public GeneralCategoryAdapter(ArrayList<VideoModel> arrayList, CellType cellType, RequestManager requestManager, Boolean isFromFavourites, RequestManager squareRequestManager) {
     this.arrayList = arrayList;
     this.cellType = cellType;
     this.requestManager = requestManager;
     this.isFromFavourites = isFromFavourites;
-    this.squareRequestManager = longRequestManager;
+    this.squareRequestManager = squareRequestManager;
   }
 
   @NonNull

@@ -55,9 +55,9 @@ public class GeneralCategoryFragment extends BaseFragment implements GeneralCate
      * The argument must implement Serializable, or the cast throws ClassCastException before the
      * bundle is filled.
      */
-    public static GeneralCategoryFragment newInstance(Object listener) {
+    public static GeneralCategoryFragment newInstance(Object dataObject) {
         Bundle b = new Bundle();
-        b.putSerializable(PARAM, (Serializable) listener);
+        b.putSerializable(PARAM, (Serializable) dataObject);
         GeneralCategoryFragment f = new GeneralCategoryFragment();
         f.setArguments(b);
         return f;
