@@ -161,14 +161,14 @@ public class SubscriptionPresenter<T extends SubscriptionContractor.Subscription
 
                         // The body can be read only once, so it is read into a string before
                         // saving.
-                        String str = response.body().string();
+                        String homeJson = response.body().string();
 
 
                         // An empty body is not saved, so it never replaces an existing cache.
-                        if (!str.isEmpty()) {
+                        if (!homeJson.isEmpty()) {
 
                             SharedPrefs.save(getContext(), SharedPrefs.PREF_KEY_HOME_CACHE,
-                                    str);
+                                    homeJson);
 
                             Timber.e("Cache Save");
                         }

@@ -169,19 +169,19 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
     private void initBottomSheets() {
         // Country Sheet
         countrySheetDialog = new BottomSheetDialog(this, R.style.CustomBottomSheetStyle);
-        final View sheetView = LayoutInflater.from(this).inflate(R.layout.subscribtion_country_selection, null);
-        countrySheetDialog.setContentView(sheetView);
+        final View countrySheetView = LayoutInflater.from(this).inflate(R.layout.subscribtion_country_selection, null);
+        countrySheetDialog.setContentView(countrySheetView);
         countrySheetDialog.setCancelable(true);
         // *To Set Height of Sheet by getting parent layout of the sheet
-        ConstraintLayout parent = sheetView.findViewById(R.id.parent);
+        ConstraintLayout countrySheetParent = countrySheetView.findViewById(R.id.parent);
         // The sheet root is sized to the stored screen height, so the sheet fills the screen when
         // expanded.
-        parent.getLayoutParams().height = Consts.screenHeigth;
-        countryBehaviorSheet = BottomSheetBehavior.from((View) sheetView.getParent());
+        countrySheetParent.getLayoutParams().height = Consts.screenHeigth;
+        countryBehaviorSheet = BottomSheetBehavior.from((View) countrySheetView.getParent());
         // Add Back Action to Country Sheet
-        countryBack = sheetView.findViewById(R.id.backCountry);
-        ksaLayout = sheetView.findViewById(R.id.ksaLayout);
-        ksaSelect = sheetView.findViewById(R.id.ksaSelect);
+        countryBack = countrySheetView.findViewById(R.id.backCountry);
+        ksaLayout = countrySheetView.findViewById(R.id.ksaLayout);
+        ksaSelect = countrySheetView.findViewById(R.id.ksaSelect);
 
         // Country Actions
         ksaLayout.setOnClickListener(this::countrySelection);
@@ -189,22 +189,22 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
         // Carrier Sheet
         carrierSheetDialog = new BottomSheetDialog(this, R.style.CustomBottomSheetStyle);
-        final View sheetView1 = LayoutInflater.from(this).inflate(R.layout.subscription_telco_selection, null);
-        carrierSheetDialog.setContentView(sheetView1);
+        final View carrierSheetView = LayoutInflater.from(this).inflate(R.layout.subscription_telco_selection, null);
+        carrierSheetDialog.setContentView(carrierSheetView);
         carrierSheetDialog.setCancelable(true);
         // *To Set Height of Sheet by getting parent layout of the sheet
-        ConstraintLayout parent1 = sheetView1.findViewById(R.id.parent);
-        parent1.getLayoutParams().height = Consts.screenHeigth;
-        carrierBehaviorSheet = BottomSheetBehavior.from((View) sheetView1.getParent());
+        ConstraintLayout carrierSheetParent = carrierSheetView.findViewById(R.id.parent);
+        carrierSheetParent.getLayoutParams().height = Consts.screenHeigth;
+        carrierBehaviorSheet = BottomSheetBehavior.from((View) carrierSheetView.getParent());
         // Add Back Action to Carrier Sheet
-        TelcoBack = sheetView1.findViewById(R.id.backTelco);
-        zainLayout = sheetView1.findViewById(R.id.zainLayout);
-        mobilyLayout = sheetView1.findViewById(R.id.mobilyLayout);
-        stcLayout = sheetView1.findViewById(R.id.stcLayout);
+        TelcoBack = carrierSheetView.findViewById(R.id.backTelco);
+        zainLayout = carrierSheetView.findViewById(R.id.zainLayout);
+        mobilyLayout = carrierSheetView.findViewById(R.id.mobilyLayout);
+        stcLayout = carrierSheetView.findViewById(R.id.stcLayout);
 
-        zain = sheetView1.findViewById(R.id.zain);
-        mobily = sheetView1.findViewById(R.id.mobily);
-        stc = sheetView1.findViewById(R.id.stc);
+        zain = carrierSheetView.findViewById(R.id.zain);
+        mobily = carrierSheetView.findViewById(R.id.mobily);
+        stc = carrierSheetView.findViewById(R.id.stc);
 
         // Telco Actions
         zainLayout.setOnClickListener(this::onCarrierSelection);

@@ -56,7 +56,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
 
   private View sendPinLayoutView;
 
-  private View view7f0a00c1;
+  private View changeNumberView;
 
   @UiThread
   public SubscriptionActivity_ViewBinding(SubscriptionActivity target) {
@@ -222,7 +222,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.changeNumber, "method 'displayEnterPhoneScreen'");
-    view7f0a00c1 = view;
+    changeNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -297,7 +297,7 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     backspaceView = null;
     sendPinLayoutView.setOnClickListener(null);
     sendPinLayoutView = null;
-    view7f0a00c1.setOnClickListener(null);
-    view7f0a00c1 = null;
+    changeNumberView.setOnClickListener(null);
+    changeNumberView = null;
   }
 }
