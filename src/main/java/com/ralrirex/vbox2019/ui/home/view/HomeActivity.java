@@ -223,7 +223,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
         // The tab at position N is read from fragment index N + 1 in the support fragment
         // manager's list, so the list is assumed to hold one other fragment ahead of the tab
         // fragments; adding or reordering fragments in that manager shifts every tab lookup here.
-        Fragment baseFragment = ((Fragment) getSupportFragmentManager().getFragments().get(selectedTabIndex + 1));
+        Fragment baseFragment = getSupportFragmentManager().getFragments().get(selectedTabIndex + 1);
         FragmentManager childFragmentManager = baseFragment.getChildFragmentManager();
         childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
         // tabIndex is already the fragment-list index, one more than the pager position:
         // onBackPressed passes 4 for tab 3 and 1 for tab 0. The cast to BaseFragment fails if that
         // slot holds a different fragment type.
-        Fragment baseFragment = ((Fragment) getSupportFragmentManager().getFragments().get(tabIndex));
+        Fragment baseFragment = getSupportFragmentManager().getFragments().get(tabIndex);
         FragmentManager childFragmentManager = baseFragment.getChildFragmentManager();
         if (childFragmentManager.getBackStackEntryCount() > 0) {
             ((BaseFragment) baseFragment).backPressed();
@@ -572,7 +572,7 @@ public class HomeActivity extends BaseActivity implements HomeContractor.HomeVie
      * @param tabIndex remove the Fragment from the current Stack
      */
     private void removeChromeCastOverlayFragmentFromStack(int tabIndex) {
-        Fragment baseFragment = ((Fragment) getSupportFragmentManager().getFragments().get(tabIndex));
+        Fragment baseFragment = getSupportFragmentManager().getFragments().get(tabIndex);
         FragmentManager childFragmentManager = baseFragment.getChildFragmentManager();
         if (childFragmentManager.getBackStackEntryCount() > 0) {
             ((BaseFragment) baseFragment).hideChromeCastOverLay();

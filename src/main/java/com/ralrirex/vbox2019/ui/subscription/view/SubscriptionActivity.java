@@ -579,9 +579,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
                 // "00:29".
                 int time = (int) millisUntilFinished / 1000;
                 mDisplayDays = time / (24 * 3600);
-                mDisplayHours = (int) (time - mDisplayDays * 24 * 3600) / 3600;
-                mDisplayMinutes = (int) (time - (mDisplayDays * 24 * 3600 + mDisplayHours * 3600)) / 60;
-                mDisplaySeconds = (int) (time % 60);
+                mDisplayHours = (time - mDisplayDays * 24 * 3600) / 3600;
+                mDisplayMinutes = (time - (mDisplayDays * 24 * 3600 + mDisplayHours * 3600)) / 60;
+                mDisplaySeconds = time % 60;
                 // format the textview to show the easily readable format
                 textProgressBar.setText(String.format("%02d", mDisplayMinutes) + ":" + String.format("%02d", mDisplaySeconds));
 

@@ -93,7 +93,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             // Width is the screen width times the resource fraction, for example 1080 px times 0.4
             // gives 432 px.
-            lp.width = (int) ((float) Consts.screenWidth  * f);
+            lp.width = (int) (Consts.screenWidth  * f);
 
     }
 

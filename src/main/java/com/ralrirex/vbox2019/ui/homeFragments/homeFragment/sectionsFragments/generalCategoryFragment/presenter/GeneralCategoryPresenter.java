@@ -46,12 +46,10 @@ public class GeneralCategoryPresenter<T extends GeneralCategoryContractor.Genera
             for (int i = 0; i < projectCategoryModel.getCategoryModelArrayList().size(); i++) {
                 CategoryModel categoryModel = projectCategoryModel.getCategoryModelArrayList().get(i);
                 if (categoryModel.getContent().size() > 0) {
-                    // The first item is cast to VideoModel, so content of another type throws
-                    // ClassCastException here and on the next cast.
                     if (categoryModel.getThumbnails() != null) {
-                        ((VideoModel) categoryModel.getContent().get(0)).setThumbnails(categoryModel.thumbnails);
+                        categoryModel.getContent().get(0).setThumbnails(categoryModel.thumbnails);
                     }
-                    VideoModel videoModel = (VideoModel) categoryModel.getContent().get(0);
+                    VideoModel videoModel = categoryModel.getContent().get(0);
                     videoModels.add(videoModel);
                 }
             }
