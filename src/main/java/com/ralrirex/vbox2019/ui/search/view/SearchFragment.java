@@ -99,8 +99,7 @@ public class SearchFragment extends BaseFragment implements SearchContractor.Sea
 
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override

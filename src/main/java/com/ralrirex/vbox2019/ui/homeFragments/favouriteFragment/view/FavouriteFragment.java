@@ -52,8 +52,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteFragment
     FavouriteAdapter adapter;
 
     public static FavouriteFragment newInstance() {
-        FavouriteFragment favouriteFragment = new FavouriteFragment();
-        return favouriteFragment;
+        return new FavouriteFragment();
     }
 
     @Override
@@ -237,8 +236,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteFragment
 
     private PlayerScreenFragment getPlayerScreenFragment() {
         // Returns null when no player screen has been opened from this tab.
-        PlayerScreenFragment playerScreenFragment = (PlayerScreenFragment) getChildFragmentManager().findFragmentByTag("playerScreen-Favourite");
-        return playerScreenFragment;
+        return (PlayerScreenFragment) getChildFragmentManager().findFragmentByTag("playerScreen-Favourite");
     }
 
     @Override
