@@ -74,7 +74,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
     // Image width is a fraction of the screen width, chosen by sub content type
     private void setViewWidth(VideoModel videoModel) {
 
-        float f;
+        float widthFraction;
         TypedValue value = new TypedValue();
         Resources res = context.getResources();
         if (videoModel.getSubContentType().equalsIgnoreCase("drama")) {
@@ -89,11 +89,11 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
             // Any other type gets the drama width rather than none.
             res.getValue(R.dimen.NOTIFICATION_DRAMA_WIDTH, value,true);
         }
-        f = value.getFloat();
+        widthFraction = value.getFloat();
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             // Width is the screen width times the resource fraction, for example 1080 px times 0.4
             // gives 432 px.
-            lp.width = (int) (Consts.screenWidth  * f);
+            lp.width = (int) (Consts.screenWidth  * widthFraction);
 
     }
 
