@@ -18,6 +18,7 @@ import com.ralrirex.vbox2019.R;
 import com.ralrirex.vbox2019.data.models.enums.DownloadEnums;
 import com.ralrirex.vbox2019.data.models.offlineDownload.DownloadTransporter;
 import com.ralrirex.vbox2019.data.models.videoModels.VideoModel;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.remote_controll.DownloadRemote;
 import com.ralrirex.vbox2019.utils.Consts;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -202,7 +203,7 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
     private void setAccordingDownloadStates(VideoModel videoModel) {
         // 444 dims the row to half opacity. Every other state restores full opacity before its
         // switch runs.
-        if (videoModel.getDownLoadState() == 444) {
+        if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_ADDED) {
             itemView.setAlpha((float) 0.5);
             showAddedState();
         } else {
@@ -210,34 +211,34 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
             // 111, 555 and 666 all show the pause button. 222 shows download. -1 shows the added
             // state.
             switch (videoModel.getDownLoadState()) {
-                case -1:
+                case DownloadStates.DOWNLOAD_ERROR:
                     showAddedState();
                     return;
 
-                case 111:
+                case DownloadStates.DOWNLOAD_PROGRESS:
                     showPausedButton();
                     return;
 
-                case 222:
+                case DownloadStates.DOWNLOAD_PAUSED:
                     showDownloadButton();
                     return;
 
-                case 555:
+                case DownloadStates.DOWNLOAD_CONNECTED:
                     showPausedButton();
                     return;
 
-                case 666:
+                case DownloadStates.DOWNLOAD_RETRY:
                     showPausedButton();
                     return;
 
-                case 100:
+                case DownloadStates.DOWNLOAD_COMPLETE:
                     showCompleteState();
                     // Only this state lets delete post error instead of cancel.
                     completeDownloaded = true;
                     return;
 
                 // 333 hides the controls but leaves the progress bar visible in its current state.
-                case 333:
+                case DownloadStates.DOWNLOAD_PENDING:
                     percentage.setVisibility(View.GONE);
                     download.setVisibility(View.GONE);
                     pause.setVisibility(View.GONE);

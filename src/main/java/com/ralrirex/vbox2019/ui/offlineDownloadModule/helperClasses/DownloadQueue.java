@@ -43,8 +43,8 @@ public class DownloadQueue {
             for (int i = 0; i < allVideosList.size(); i++) {
                     // Every item that has not finished, with 100 meaning finished, is set to 222,
                     // which the view holder shows with the download button.
-                    if(allVideosList.get(i).getDownLoadState()!=100) {
-                        allVideosList.get(i).setDownLoadState(222);
+                    if(allVideosList.get(i).getDownLoadState()!=DownloadStates.DOWNLOAD_COMPLETE) {
+                        allVideosList.get(i).setDownLoadState(DownloadStates.DOWNLOAD_PAUSED);
                     }
             }
             DownloadSharedPref.saveList(context,allVideosList);

@@ -29,6 +29,7 @@ import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.CheckNetwork
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadQueue;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadService;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.messages.ConnectDownloadServiceMessage;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.messages.DownloadCancelMessage;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.messages.DownloadCompletedMessage;
@@ -252,7 +253,7 @@ public class  DownloadActivity extends BaseActivity implements DownloadContracto
             if (message != null) {
                 // State 444 reloads the whole list from storage; any other state shows the item as
                 // downloading with a pause control.
-                if (message.getVideo().getDownLoadState()==444)
+                if (message.getVideo().getDownLoadState()==DownloadStates.DOWNLOAD_ADDED)
                 {
                     refreshAdapter();
                 }
@@ -449,7 +450,7 @@ public class  DownloadActivity extends BaseActivity implements DownloadContracto
 
         // Without a network nothing is queued and the state stays unchanged.
         if (CheckNetworkConnection.isConnectionAvailable(this)) {
-            model.setDownLoadState(666);
+            model.setDownLoadState(DownloadStates.DOWNLOAD_RETRY);
             DownloadQueue.getInstance().addToDownloadList(this, model);  // Add the video which is to be downloaded to the downloadQueue
             // A newly started service picks up the queue on its own; a running one is told about
             // the new item by a message.
@@ -486,7 +487,7 @@ public class  DownloadActivity extends BaseActivity implements DownloadContracto
     private void goToPlayerActivity(VideoModel model) {
 
         // Only state 100 counts as fully downloaded and can be played.
-        if(model.getDownLoadState() == 100) {
+        if(model.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
 
             Intent intent = new Intent(DownloadActivity.this , OfflinePlayerActivity.class);
             intent.putExtra("VIDEO_MODEL" , model);

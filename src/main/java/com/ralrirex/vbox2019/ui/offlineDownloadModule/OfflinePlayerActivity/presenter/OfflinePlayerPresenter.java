@@ -8,6 +8,7 @@ import com.ralrirex.vbox2019.ui.base.BasePresenter;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.OfflinePlayerContractor;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.adapter.OfflineDownloadRelatedAdapter;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public class OfflinePlayerPresenter<V extends OfflinePlayerContractor.OfflinePla
         for (VideoModel videoModel : videoModelArrayList) {
             // A download state of 100 marks a finished download; anything lower is still in
             // progress or failed.
-            if (videoModel.getDownLoadState() == 100) {
+            if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
                 articleArrayListDownload.add(videoModel);
             }
         }

@@ -52,6 +52,7 @@ import com.ralrirex.vbox2019.ui.base.BaseFragment;
 import com.ralrirex.vbox2019.ui.chromeCast.ChromeCastManager;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.PlayerContractor;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.adapter.VideoQualityAdapter;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.presenter.PlayerPresenter;
@@ -227,7 +228,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         // Local playback only when the video came from downloads and its download state is exactly
         // 100; otherwise the given URL is streamed.
-        if (isFromDownload && videoModel.getDownLoadState()==100){
+        if (isFromDownload && videoModel.getDownLoadState()==DownloadStates.DOWNLOAD_COMPLETE){
             /*Play from local*/
             hideQualities();
             mediaSource  = getLocalMediaSource();

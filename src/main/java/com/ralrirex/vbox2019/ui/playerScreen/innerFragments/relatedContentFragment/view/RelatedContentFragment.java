@@ -38,6 +38,7 @@ import com.ralrirex.vbox2019.ui.chromeCast.ChromeCastManager;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.PlayerDetailFragment.PlayerDetailFragment;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.relatedContentFragment.RelatedContentContractor;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.relatedContentFragment.adapter.RelatedContentAdapter;
@@ -446,7 +447,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
 
         // A state of 100 or a download already started in this fragment suppresses the quality
         // dialog.
-        if (videoModel.getDownLoadState() != 100 && !isAlreadyDownloaded) {
+        if (videoModel.getDownLoadState() != DownloadStates.DOWNLOAD_COMPLETE && !isAlreadyDownloaded) {
             DownloadQualitiesAlertView downloadQualitiesAlertView = new DownloadQualitiesAlertView(getActivity());
 
             downloadQualitiesAlertView.initDialog(videoModel);
@@ -495,7 +496,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
     private void checkIfVideoExistsInMyDownloads(boolean isAlreadyDownloadedTemp) {
         // The state is reset to 444 on every check, so a value of 100 from the model never
         // survives past this point.
-        videoModel.setDownLoadState(444);
+        videoModel.setDownLoadState(DownloadStates.DOWNLOAD_ADDED);
         List<VideoModel> savedList = DownloadSharedPref.getSavedList(getActivity());
 
         // When there is no saved list the flag and icon keep their previous values.
