@@ -127,7 +127,7 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
     void showPausedButton() {
         // Only this state and the 444 branch change alpha, so other states keep whatever alpha the
         // recycled row had.
-        itemView.setAlpha((float) 1.0);
+        itemView.setAlpha(1.0f);
         pause.setVisibility(View.VISIBLE);
         download.setVisibility(View.GONE);
         delete.setVisibility(View.VISIBLE);
@@ -204,10 +204,10 @@ public class OfflineDownloadViewholder extends RecyclerView.ViewHolder {
         // 444 dims the row to half opacity. Every other state restores full opacity before its
         // switch runs.
         if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_ADDED) {
-            itemView.setAlpha((float) 0.5);
+            itemView.setAlpha(0.5f);
             showAddedState();
         } else {
-            itemView.setAlpha((float) 1.0);
+            itemView.setAlpha(1.0f);
             // 111, 555 and 666 all show the pause button. 222 shows download. -1 shows the added
             // state.
             switch (videoModel.getDownLoadState()) {

@@ -161,7 +161,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         if (getArguments()!=null){
             videoModel = (VideoModel) getArguments().getSerializable(PARAM);
-            isFromDownload = ((Boolean) getArguments().getBoolean(PARAM2));
+            isFromDownload = getArguments().getBoolean(PARAM2);
         }
 
         initPresenter();

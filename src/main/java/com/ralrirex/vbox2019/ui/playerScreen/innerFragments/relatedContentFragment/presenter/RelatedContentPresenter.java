@@ -48,8 +48,8 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
         // pick its branch.
         String contentType = (videoModel.getSubContentType().equalsIgnoreCase("movie")) ? "movies" : videoModel.getSubContentType();
         String subContentType = contentType;
-        getAppApiClient().getRelatedVideos(((RelatedView) getMvpView()).getUdid(), videoModel.getId(), contentType, PAGE,
-                PER_PAGE, Consts.PROJECT_ID_DRAMATIME, 1, 0, Consts.PROJECT_SECRET_DRAMATIME, ((RelatedView) getMvpView()).getUserTelco())
+        getAppApiClient().getRelatedVideos(getMvpView().getUdid(), videoModel.getId(), contentType, PAGE,
+                PER_PAGE, Consts.PROJECT_ID_DRAMATIME, 1, 0, Consts.PROJECT_SECRET_DRAMATIME, getMvpView().getUserTelco())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -61,24 +61,24 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
                                 String data = response.body().string();
                                 setAdapter(relatedContentParser.parseNewReleasesJson(data, subContentType, requestedPage), requestManager, videoModel.getSubContentType());
                             } catch (Exception e) {
-                                ((RelatedView) getMvpView()).onSomethingWentWrong();
+                                getMvpView().onSomethingWentWrong();
                                 e.printStackTrace();
                             }
                         } else {
-                            ((RelatedView) getMvpView()).onSomethingWentWrong();
+                            getMvpView().onSomethingWentWrong();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        ((RelatedView) getMvpView()).onError();
+                        getMvpView().onError();
                     }
                 });
     }
 
     @Override
     public void resetPage() {
-        ((RelatedView) getMvpView()).showProgressLoader();
+        getMvpView().showProgressLoader();
         // The page is reset to 0 and the adapter dropped, so the next fetch asks for page 1 again
         // and sets a new adapter and layout manager instead of appending to the old ones.
         PAGE = 0;
@@ -90,11 +90,11 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
         // one more empty fetch follows.
         Boolean hasMore = (list.size() >= PER_PAGE);
         if (adapter == null) {
-            adapter = new RelatedContentAdapter(list, requestManager, ((RelatedView) getMvpView()).getScreenWidth());
-            ((RelatedView) getMvpView()).setAdapter(adapter, getLayoutManager(mainContentType), hasMore);
+            adapter = new RelatedContentAdapter(list, requestManager, getMvpView().getScreenWidth());
+            getMvpView().setAdapter(adapter, getLayoutManager(mainContentType), hasMore);
         } else {
             adapter.setMoreData(list);
-            ((RelatedView) getMvpView()).setMoreData(hasMore);
+            getMvpView().setMoreData(hasMore);
         }
 
     }
