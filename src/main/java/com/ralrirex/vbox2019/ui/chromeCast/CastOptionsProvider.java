@@ -31,12 +31,10 @@ public class CastOptionsProvider implements OptionsProvider {
 
         // The receiver ID selects which receiver app the Cast device launches; do not decode or
         // alter it casually.
-        CastOptions options = new CastOptions.Builder()
+        return new CastOptions.Builder()
                 .setReceiverApplicationId("CC1AD845")
                 .setCastMediaOptions(castMediaOptions)
                 .build();
-
-        return options;
     }
 
     @Override

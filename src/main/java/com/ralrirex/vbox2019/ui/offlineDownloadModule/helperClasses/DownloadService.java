@@ -398,13 +398,11 @@ public class DownloadService extends Service {
      * fraction digits.
      */
     String convertBytesIntoMBs(long bytes) {
-        String bytesIntoMB;
         float bytesIntoKb = bytes / 1024f;
         float bytesIntoMb = bytesIntoKb / 1024f;
         DecimalFormat df = new DecimalFormat();
         df.setMaximumFractionDigits(2);
-        bytesIntoMB = df.format(bytesIntoMb);
-        return bytesIntoMB;
+        return df.format(bytesIntoMb);
     }
 
     void connectDownloadService() {

@@ -57,8 +57,7 @@ public class DownloadSharedPref {
         String videoString = getDownloadsPrefs(context).getString(KEY_DOWNLOAD_LIST, null);
         if (videoString != null)
         {
-            List<VideoModel> newList = gson.fromJson(videoString, new TypeToken<ArrayList<VideoModel>>() {}.getType());
-            return newList;
+            return gson.fromJson(videoString, new TypeToken<ArrayList<VideoModel>>() {}.getType());
         }
         else
             return new ArrayList<>();

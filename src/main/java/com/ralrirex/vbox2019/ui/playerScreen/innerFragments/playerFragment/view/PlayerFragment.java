@@ -335,11 +335,8 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
 
         Uri uri = Uri.parse(url);
-        MediaSource mediaSource =
-                new ExtractorMediaSource.Factory(cacheDataSourceFactory)
+        return new ExtractorMediaSource.Factory(cacheDataSourceFactory)
                         .createMediaSource(uri);
-
-        return mediaSource;
 
     }
 

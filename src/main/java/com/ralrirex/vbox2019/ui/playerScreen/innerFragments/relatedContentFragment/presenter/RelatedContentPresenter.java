@@ -47,7 +47,6 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
         // A "movie" video is queried as "movies", and that value is also what the parser uses to
         // pick its branch.
         String contentType = (videoModel.getSubContentType().equalsIgnoreCase("movie")) ? "movies" : videoModel.getSubContentType();
-        String subContentType = contentType;
         getAppApiClient().getRelatedVideos(getMvpView().getUdid(), videoModel.getId(), contentType, PAGE,
                 PER_PAGE, Consts.PROJECT_ID_DRAMATIME, 1, 0, Consts.PROJECT_SECRET_DRAMATIME, getMvpView().getUserTelco())
                 .enqueue(new Callback<ResponseBody>() {
@@ -59,7 +58,7 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
                             RelatedContentParser relatedContentParser = new RelatedContentParser();
                             try {
                                 String data = response.body().string();
-                                setAdapter(relatedContentParser.parseNewReleasesJson(data, subContentType, requestedPage), requestManager, videoModel.getSubContentType());
+                                setAdapter(relatedContentParser.parseNewReleasesJson(data, contentType, requestedPage), requestManager, videoModel.getSubContentType());
                             } catch (Exception e) {
                                 getMvpView().onSomethingWentWrong();
                                 e.printStackTrace();
