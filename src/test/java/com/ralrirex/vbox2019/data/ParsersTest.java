@@ -59,16 +59,16 @@ public class ParsersTest {
     @Test
     public void relatedListPutsSpecialItemFirstOnPageOneOnlyAndSurvivesMissingList() throws Exception {
         String withOst = q("{'special_content':{'id':99},'related':[{'id':1},{'id':2}]}");
-        assertEquals("[99, 1, 2]", ids(new RelatedContentParser().parseNewReleasesJson(withOst, "drama", 1)));
-        assertEquals("[1, 2]", ids(new RelatedContentParser().parseNewReleasesJson(withOst, "drama", 2)));
+        assertEquals("[99, 1, 2]", ids(new RelatedContentParser().parseRelatedContentJson(withOst, "drama", 1)));
+        assertEquals("[1, 2]", ids(new RelatedContentParser().parseRelatedContentJson(withOst, "drama", 2)));
         // The special item with no "related" list at all must not throw.
-        assertEquals("[99]", ids(new RelatedContentParser().parseNewReleasesJson(q("{'special_content':{'id':99}}"), "drama", 1)));
-        assertEquals("[]", ids(new RelatedContentParser().parseNewReleasesJson("{}", "drama", 1)));
+        assertEquals("[99]", ids(new RelatedContentParser().parseRelatedContentJson(q("{'special_content':{'id':99}}"), "drama", 1)));
+        assertEquals("[]", ids(new RelatedContentParser().parseRelatedContentJson("{}", "drama", 1)));
     }
 
     @Test
     public void movieRelatedTakesFirstItemOfEachNonEmptyCategoryWithItsThumbnails() throws Exception {
-        ArrayList<VideoModel> list = new RelatedContentParser().parseNewReleasesJson(q("{'data':["
+        ArrayList<VideoModel> list = new RelatedContentParser().parseRelatedContentJson(q("{'data':["
                 + "{'id':1,'thumbnails':[{'id':50}],'content':[{'id':10},{'id':11}]},"
                 + "{'id':2,'content':[]},"
                 + "{'id':3,'content':[{'id':30}]}]}"), "movies", 1);

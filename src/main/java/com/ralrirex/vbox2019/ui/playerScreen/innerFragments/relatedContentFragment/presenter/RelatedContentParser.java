@@ -21,9 +21,9 @@ public class RelatedContentParser implements Serializable {
     Object landingMap = new Object();
     ArrayList<VideoModel> arrayList = new ArrayList<>();
 
-    public ArrayList<VideoModel> parseNewReleasesJson(String s, String apiName, int PAGE) throws JSONException {
+    public ArrayList<VideoModel> parseRelatedContentJson(String json, String apiName, int page) throws JSONException {
         landingMap = new Object();
-        JSONObject jsonObject = new JSONObject(s);
+        JSONObject jsonObject = new JSONObject(json);
 
         // Movie and tele-film responses arrive grouped by category, so each category contributes
         // at most one entry.
@@ -48,7 +48,7 @@ public class RelatedContentParser implements Serializable {
 
             // The OST entry is put at the front only on the first page, so later pages never
             // repeat it; it is kept even when the page has no related list.
-            if (relatedContentModel.getOst() != null && PAGE == 1)
+            if (relatedContentModel.getOst() != null && page == 1)
                 arrayList.add(relatedContentModel.getOst());
             if (relatedContentModel.getRelated() != null) {
                 // The list is kept across calls, so calling this again on the same parser returns

@@ -58,7 +58,7 @@ public class RelatedContentPresenter<T extends RelatedView> extends BasePresente
                             RelatedContentParser relatedContentParser = new RelatedContentParser();
                             try {
                                 String data = response.body().string();
-                                setAdapter(relatedContentParser.parseNewReleasesJson(data, contentType, requestedPage), requestManager, videoModel.getSubContentType());
+                                setAdapter(relatedContentParser.parseRelatedContentJson(data, contentType, requestedPage), requestManager, videoModel.getSubContentType());
                             } catch (Exception e) {
                                 getMvpView().onSomethingWentWrong();
                                 e.printStackTrace();
