@@ -35,7 +35,7 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
     private ArrayList<VideoModel> arrayList;
     private RequestManager requestManager;
     /**
-     * -1 means nothing has played yet, so the first call to getNextVideo plays position 0.
+     * -1 means nothing has played yet, so the first call to playNextVideo plays position 0.
      */
     private int playingPoisition = -1;
 
@@ -80,7 +80,7 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
         // Example: with 5 items and position 4 playing, 5 < 5 is false, so no next video.
         return (this.playingPoisition + 1) < arrayList.size();
     }
-    public void getNextVideo() {
+    public void playNextVideo() {
         if ((this.playingPoisition + 1) < arrayList.size()) {
             this.playingPoisition++;
             playVideo(playingPoisition);

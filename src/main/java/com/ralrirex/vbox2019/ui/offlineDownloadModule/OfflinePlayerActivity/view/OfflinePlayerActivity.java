@@ -121,7 +121,7 @@ public class OfflinePlayerActivity extends BaseActivity implements OfflinePlayer
     @Override
     public void videoEnded() {
         if (adapter.isNextVideoAvailable())
-            new Handler().post(() -> adapter.getNextVideo());
+            new Handler().post(() -> adapter.playNextVideo());
     }
 
     @Override

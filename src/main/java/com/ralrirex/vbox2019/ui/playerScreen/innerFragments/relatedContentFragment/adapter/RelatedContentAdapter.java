@@ -38,7 +38,7 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAd
     private RequestManager requestManager;
     private int screenWidth;
     /**
-     * -1 means nothing from this list has played yet, so the first getNextVideo plays position 0.
+     * -1 means nothing from this list has played yet, so the first playNextVideo plays position 0.
      */
     private int playingPoisition = -1;
 
@@ -94,7 +94,7 @@ public class RelatedContentAdapter extends RecyclerView.Adapter<RelatedContentAd
         return (this.playingPoisition + 1) < arrayList.size();
     }
 
-    public void getNextVideo() {
+    public void playNextVideo() {
         if (isNextVideoAvailable()) {
             playVideo(playingPoisition + 1);
         }

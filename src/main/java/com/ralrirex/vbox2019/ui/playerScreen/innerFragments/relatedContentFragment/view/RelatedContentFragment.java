@@ -335,7 +335,7 @@ public class RelatedContentFragment extends BaseFragment implements RelatedConte
         if (adapter != null)
             if (adapter.isNextVideoAvailable()) {
 
-                adapter.getNextVideo();
+                adapter.playNextVideo();
 
                 recyclerView.smoothScrollToPosition(adapter.getPlayingPoisition());
             }
