@@ -334,8 +334,8 @@ public class DownloadService extends Service {
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.i("paused", "File Name = " + task.getFilename() + ",Paused Progress =" + soFarBytes);
 
-                float pause = (float) soFarBytes / (float) totalBytes * 100;
-                showNotification("Paused", currentItem.getTitle(), (int) pause, soFarBytes, totalBytes);
+                float pausedProgress = (float) soFarBytes / (float) totalBytes * 100;
+                showNotification("Paused", currentItem.getTitle(), (int) pausedProgress, soFarBytes, totalBytes);
                 DownloadPauseMessage downloadPauseMessage = new DownloadPauseMessage(currentItem);
                 isDownloading = false;
                 takeAction(DownloadStates.DOWNLOAD_PAUSED);
@@ -369,17 +369,17 @@ public class DownloadService extends Service {
             }
         };
 
-        String data = getQualityUrl(currentItem);
-        String path = createPath(data);
+        String url = getQualityUrl(currentItem);
+        String path = createPath(url);
          // The callback interval is set to 1000 ms, which limits how often progress callbacks
          // fire.
-         task = FileDownloader.getImpl().create(data)
+         task = FileDownloader.getImpl().create(url)
                 .setPath(path)
                 .setCallbackProgressTimes(1000)
                 .setListener(downloadListener);
 
         currentItem.setDownloadPathUrl(path);
-        currentItem.setDownloadQualityUrl(data);
+        currentItem.setDownloadQualityUrl(url);
         // The download id must be stored before start(), so that pause or cancel requests can find
         // this task.
         currentItem.setDownloadId(task.getId());

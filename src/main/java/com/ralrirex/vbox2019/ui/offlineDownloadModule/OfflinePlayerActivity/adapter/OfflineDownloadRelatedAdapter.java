@@ -91,9 +91,9 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
      * Copies into the adapter's own list; passing that same list in would clear it first and leave
      * it empty. The reverse from the constructor is not applied here.
      */
-    public void setDataInArrayList(ArrayList<VideoModel> arrayList1) {
+    public void setDataInArrayList(ArrayList<VideoModel> videos) {
         arrayList.clear();
-        arrayList.addAll(arrayList1);
+        arrayList.addAll(videos);
         notifyDataSetChanged();
 
     }

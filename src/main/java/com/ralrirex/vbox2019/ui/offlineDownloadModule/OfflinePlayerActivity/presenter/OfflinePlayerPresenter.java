@@ -26,13 +26,13 @@ public class OfflinePlayerPresenter<V extends OfflinePlayerContractor.OfflinePla
     public void getAdapter(RequestManager requestManager) {
         // The stored list must not be null or the loop throws.
         ArrayList<VideoModel> videoModelArrayList = (ArrayList) DownloadSharedPref.getSavedList(getContext());
-        ArrayList<VideoModel> articleArrayListDownload = new ArrayList<>();
+        ArrayList<VideoModel> downloadedArrayList = new ArrayList<>();
         // Keep only fully downloaded videos
         for (VideoModel videoModel : videoModelArrayList) {
             // A download state of 100 marks a finished download; anything lower is still in
             // progress or failed.
             if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
-                articleArrayListDownload.add(videoModel);
+                downloadedArrayList.add(videoModel);
             }
         }
 
@@ -42,7 +42,7 @@ public class OfflinePlayerPresenter<V extends OfflinePlayerContractor.OfflinePla
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getMvpView().setAdapter(offlineDownloadRelatedAdapter, linearLayoutManager);
         // Must follow setAdapter so the view already has the adapter when it receives the data.
-        getMvpView().setAllDownloadedArrayList(articleArrayListDownload);
+        getMvpView().setAllDownloadedArrayList(downloadedArrayList);
 
     }
 }
