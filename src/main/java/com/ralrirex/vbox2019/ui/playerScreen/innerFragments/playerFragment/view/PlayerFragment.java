@@ -108,7 +108,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     /*BottomSheetDialog*/
     private BottomSheetDialog qualitySheetDialog;
     private BottomSheetBehavior qualityBehaviourSheet;
-    private View view;
+    private View qualitySheetView;
     private Boolean isFromDownload = false;
     private AutoPlayInterface callback;
     private PlayerNetworkReceiver playerNetworkReceiver;
@@ -347,15 +347,15 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     private void setQualities() {
 
         qualitySheetDialog = new BottomSheetDialog(getContext(), R.style.CustomBottomSheetStyle);
-        view = LayoutInflater.from(getContext()).inflate(R.layout.new_release_category_bottomsheet, null);
-        qualitySheetDialog.setContentView(view);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        ImageView back = view.findViewById(R.id.back);
+        qualitySheetView = LayoutInflater.from(getContext()).inflate(R.layout.new_release_category_bottomsheet, null);
+        qualitySheetDialog.setContentView(qualitySheetView);
+        RecyclerView recyclerView = qualitySheetView.findViewById(R.id.recyclerView);
+        ImageView back = qualitySheetView.findViewById(R.id.back);
 
         recyclerView.setAdapter(new VideoQualityAdapter(videoModel.getQualities(),this::setSelectedUrl));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
 
         back.setOnClickListener(view -> {
             qualitySheetDialog.dismiss();
@@ -534,7 +534,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
                 ConstraintLayout.LayoutParams.MATCH_PARENT);
         playerView.setLayoutParams(params);
         fullScreen.setImageResource(R.drawable.small_screen_ic);
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
     }
 
     private void setPlayerPotrait() {
@@ -545,7 +545,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
         // 606.
         layoutParams.height = (int) (Consts.screenWidth * 0.562);
         playerView.setLayoutParams(layoutParams);
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
 
     }
 
