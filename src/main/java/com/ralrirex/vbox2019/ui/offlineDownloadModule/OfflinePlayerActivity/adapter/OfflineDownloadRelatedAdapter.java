@@ -35,7 +35,7 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
     private ArrayList<VideoModel> arrayList;
     private RequestManager requestManager;
     /**
-     * -1 means nothing has played yet, so the first call to getNextVideo plays position 0.
+     * -1 means nothing has played yet, so the first call to playNextVideo plays position 0.
      */
     private int playingPoisition = -1;
 
@@ -80,7 +80,7 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
         // Example: with 5 items and position 4 playing, 5 < 5 is false, so no next video.
         return (this.playingPoisition + 1) < arrayList.size();
     }
-    public void getNextVideo() {
+    public void playNextVideo() {
         if ((this.playingPoisition + 1) < arrayList.size()) {
             this.playingPoisition++;
             playVideo(playingPoisition);
@@ -91,9 +91,9 @@ public class OfflineDownloadRelatedAdapter extends RecyclerView.Adapter<OfflineD
      * Copies into the adapter's own list; passing that same list in would clear it first and leave
      * it empty. The reverse from the constructor is not applied here.
      */
-    public void setDataInArrayList(ArrayList<VideoModel> arrayList1) {
+    public void setDataInArrayList(ArrayList<VideoModel> videos) {
         arrayList.clear();
-        arrayList.addAll(arrayList1);
+        arrayList.addAll(videos);
         notifyDataSetChanged();
 
     }

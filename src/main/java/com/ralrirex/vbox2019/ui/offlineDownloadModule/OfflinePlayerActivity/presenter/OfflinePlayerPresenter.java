@@ -8,6 +8,7 @@ import com.ralrirex.vbox2019.ui.base.BasePresenter;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.OfflinePlayerContractor;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.adapter.OfflineDownloadRelatedAdapter;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadSharedPref;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 
 import java.util.ArrayList;
 
@@ -25,13 +26,13 @@ public class OfflinePlayerPresenter<V extends OfflinePlayerContractor.OfflinePla
     public void getAdapter(RequestManager requestManager) {
         // The stored list must not be null or the loop throws.
         ArrayList<VideoModel> videoModelArrayList = (ArrayList) DownloadSharedPref.getSavedList(getContext());
-        ArrayList<VideoModel> articleArrayListDownload = new ArrayList<>();
+        ArrayList<VideoModel> downloadedArrayList = new ArrayList<>();
         // Keep only fully downloaded videos
         for (VideoModel videoModel : videoModelArrayList) {
             // A download state of 100 marks a finished download; anything lower is still in
             // progress or failed.
-            if (videoModel.getDownLoadState() == 100) {
-                articleArrayListDownload.add(videoModel);
+            if (videoModel.getDownLoadState() == DownloadStates.DOWNLOAD_COMPLETE) {
+                downloadedArrayList.add(videoModel);
             }
         }
 
@@ -41,7 +42,7 @@ public class OfflinePlayerPresenter<V extends OfflinePlayerContractor.OfflinePla
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getMvpView().setAdapter(offlineDownloadRelatedAdapter, linearLayoutManager);
         // Must follow setAdapter so the view already has the adapter when it receives the data.
-        getMvpView().setAllDownloadedArrayList(articleArrayListDownload);
+        getMvpView().setAllDownloadedArrayList(downloadedArrayList);
 
     }
 }

@@ -52,6 +52,7 @@ import com.ralrirex.vbox2019.ui.base.BaseFragment;
 import com.ralrirex.vbox2019.ui.chromeCast.ChromeCastManager;
 import com.ralrirex.vbox2019.ui.home.view.HomeActivity;
 import com.ralrirex.vbox2019.ui.offlineDownloadModule.OfflinePlayerActivity.view.OfflinePlayerActivity;
+import com.ralrirex.vbox2019.ui.offlineDownloadModule.helperClasses.DownloadStates;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.PlayerContractor;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.adapter.VideoQualityAdapter;
 import com.ralrirex.vbox2019.ui.playerScreen.innerFragments.playerFragment.presenter.PlayerPresenter;
@@ -107,7 +108,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     /*BottomSheetDialog*/
     private BottomSheetDialog qualitySheetDialog;
     private BottomSheetBehavior qualityBehaviourSheet;
-    private View view;
+    private View qualitySheetView;
     private Boolean isFromDownload = false;
     private AutoPlayInterface callback;
     private PlayerNetworkReceiver playerNetworkReceiver;
@@ -160,7 +161,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         if (getArguments()!=null){
             videoModel = (VideoModel) getArguments().getSerializable(PARAM);
-            isFromDownload = ((Boolean) getArguments().getBoolean(PARAM2));
+            isFromDownload = getArguments().getBoolean(PARAM2);
         }
 
         initPresenter();
@@ -227,7 +228,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
         // Local playback only when the video came from downloads and its download state is exactly
         // 100; otherwise the given URL is streamed.
-        if (isFromDownload && videoModel.getDownLoadState()==100){
+        if (isFromDownload && videoModel.getDownLoadState()==DownloadStates.DOWNLOAD_COMPLETE){
             /*Play from local*/
             hideQualities();
             mediaSource  = getLocalMediaSource();
@@ -334,11 +335,8 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
 
 
         Uri uri = Uri.parse(url);
-        MediaSource mediaSource =
-                new ExtractorMediaSource.Factory(cacheDataSourceFactory)
+        return new ExtractorMediaSource.Factory(cacheDataSourceFactory)
                         .createMediaSource(uri);
-
-        return mediaSource;
 
     }
 
@@ -349,15 +347,15 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
     private void setQualities() {
 
         qualitySheetDialog = new BottomSheetDialog(getContext(), R.style.CustomBottomSheetStyle);
-        view = LayoutInflater.from(getContext()).inflate(R.layout.new_release_category_bottomsheet, null);
-        qualitySheetDialog.setContentView(view);
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        ImageView back = view.findViewById(R.id.back);
+        qualitySheetView = LayoutInflater.from(getContext()).inflate(R.layout.new_release_category_bottomsheet, null);
+        qualitySheetDialog.setContentView(qualitySheetView);
+        RecyclerView recyclerView = qualitySheetView.findViewById(R.id.recyclerView);
+        ImageView back = qualitySheetView.findViewById(R.id.back);
 
         recyclerView.setAdapter(new VideoQualityAdapter(videoModel.getQualities(),this::setSelectedUrl));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
 
         back.setOnClickListener(view -> {
             qualitySheetDialog.dismiss();
@@ -536,7 +534,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
                 ConstraintLayout.LayoutParams.MATCH_PARENT);
         playerView.setLayoutParams(params);
         fullScreen.setImageResource(R.drawable.small_screen_ic);
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
     }
 
     private void setPlayerPotrait() {
@@ -547,7 +545,7 @@ public class PlayerFragment extends BaseFragment implements PlayerContractor.Pla
         // 606.
         layoutParams.height = (int) (Consts.screenWidth * 0.562);
         playerView.setLayoutParams(layoutParams);
-        setBottomSheetListner(view);
+        setBottomSheetListner(qualitySheetView);
 
     }
 
