@@ -18,7 +18,7 @@ public class ConnectDownloadServiceMessage implements Serializable {
 
     @Override
     public String toString() {
-        return "DownloadErrorMessage{" +
+        return "ConnectDownloadServiceMessage{" +
                 "connect=" + connect +
                 ",message=" + message +
                 "}";
